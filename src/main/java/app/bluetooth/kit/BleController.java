@@ -1,0 +1,241 @@
+package app.bluetooth.kit;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.inuker.bluetooth.library.search.SearchRequest;
+import com.priletro.battery.bean.BLEBaoHuBean;
+import com.priletro.battery.bean.BatteryBean;
+import com.priletro.battery.bean.BatteryDetailBean;
+import com.priletro.battery.bean.BatteryVoltageBean;
+import app.bluetooth.event.MessageEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * 蓝牙工具类
+ */
+public class BleController {
+
+    /**
+     * Set by BroadcastCallback to the expected byte length of the frame being assembled. It is 0
+     * until the first 0xDD packet arrives.
+     */
+    public static int connectState = 0;
+
+    public static int setConnectState(int connectStateIn) {
+        connectState = connectStateIn;
+        return connectState;
+    }
+
+    public static c.k.a.a.a_2 client;
+    public static BatteryBean currentBattery;
+    public static String currentMac;
+    public static String batteryName;
+    /**
+     * 电池的基本信息
+     */
+    public static BatteryDetailBean detailInfo;
+    public static BLEBaoHuBean protectInfo;
+    /**
+     * 电池的电压信息
+     */
+    public static BatteryVoltageBean voltageInfo;
+    public static List<BatteryBean> batteryList = new ArrayList<>();
+    public static String lastMac = "";
+    public static StringBuffer detailBuffer = new StringBuffer();
+    public static StringBuffer voltageBuffer = new StringBuffer();
+    public static String notifyServiceUuid = "0000ff00-0000-1000-8000-00805f9b34fb";
+    public static String notifyCharaUuid = "0000ff01-0000-1000-8000-00805f9b34fb";
+    public static String writeServiceUuid = "0000ff00-0000-1000-8000-00805f9b34fb";
+    public static String writeCharaUuid = "0000ff02-0000-1000-8000-00805f9b34fb";
+    public static final c.k.a.a.b.a.b_2 stateCallback = new BleStateListener();
+    public static final c.k.a.a.b.a.a_2 connectListener = new BleConnectStatusListener();
+
+    /**
+     * Bytes of the frame being assembled. Null before any start packet and after an overlong frame
+     * was dropped.
+     */
+    public static byte[] lastData;
+
+    public static c.k.a.a.b.a.b_2 getStateCallback() {
+        return stateCallback;
+    }
+
+    public static BatteryBean setCurrentBattery(BatteryBean batteryBean) {
+        BleController.currentBattery = batteryBean;
+        return BleController.currentBattery;
+    }
+
+    public static String setCurrentMac(String currentMac) {
+        BleController.currentMac = currentMac;
+        return BleController.currentMac;
+    }
+
+    /**
+     * Must run before any other method here, because they all use client. It also re-enables
+     * scanning.
+     */
+    public static void init(Application application) {
+        client = new c.k.a.a.a_2(application);
+        BleState.canScan = true;
+    }
+
+    public static byte[] setLastData(byte[] lastData) {
+        BleController.lastData = lastData;
+        return BleController.lastData;
+    }
+
+    public static c.k.a.a.a_2 getClient() {
+        return client;
+    }
+
+    /**
+     * The last entry in batteryList whose MAC matches becomes currentBattery. With no match, the
+     * previous currentBattery is kept. Scanning stays blocked until canScan is set true again.
+     */
+    public static void connectDevice(String mac) {
+        currentMac = mac;
+        for (BatteryBean battery : batteryList) {
+            if (battery.getMac().equals(currentMac)) {
+                currentBattery = battery;
+            }
+        }
+        LogUtil.debug("BluetoothKit-->开始连接蓝牙");
+        BleState.canScan = false;
+        client.b(currentMac, connectListener);
+        client.a(currentMac, new BleConnectResponse(mac));
+    }
+
+    public static void openBroadcast(String notifyServiceUuid, String notifyCharaUuid) {
+        startBroadcast(notifyServiceUuid, notifyCharaUuid);
+    }
+
+    public static void startBroadcast(String notifyServiceUuid, String notifyCharaUuid) {
+        LogUtil.info("BluetoothKit-->开始打开广播");
+        LogUtil.debug("BluetoothKit-->开始打开广播");
+        // UUID.fromString throws IllegalArgumentException on a malformed string. Each call creates
+        // a new BroadcastCallback, so frame assembly state lives in the static fields here, not in
+        // the callback.
+        client.a(currentMac, UUID.fromString(notifyServiceUuid), UUID.fromString(notifyCharaUuid), new BroadcastCallback());
+    }
+
+    public static void writeData(byte[] data) {
+        // The target is currentMac, so connectDevice must have set it first. Each write gets its
+        // own WriteCallback.
+        client.a(currentMac, UUID.fromString(writeServiceUuid), UUID.fromString(writeCharaUuid), data, new WriteCallback());
+    }
+
+
+    public static int getConnectState() {
+        return connectState;
+    }
+
+    /**
+     * True only when client.b returns 2 for that MAC.
+     */
+    public static boolean isConnected(String currentMac) {
+        return client.b(currentMac) == 2;
+    }
+
+    public static byte[] getLastData() {
+        return lastData;
+    }
+
+    public static String getWriteServiceUuid() {
+        return writeServiceUuid;
+    }
+
+    public static String getWriteCharaUuid() {
+        return writeCharaUuid;
+    }
+
+    public static List getBatteryList() {
+        return batteryList;
+    }
+
+    public static String getLastMac() {
+        return lastMac;
+    }
+
+    public static String getNotifyServiceUuid() {
+        return notifyServiceUuid;
+    }
+
+    public static String getNotifyCharaUuid() {
+        return notifyCharaUuid;
+    }
+
+    public static String getCurrentMac() {
+        return currentMac;
+    }
+
+    public static c.k.a.a.b.a.a_2 getConnectListener() {
+        return connectListener;
+    }
+
+    /**
+     * Posts event code 5, the same code ConnectCallback posts on disconnection.
+     */
+    public static void disconnectCurrent() {
+        client.a(currentMac);
+        EventBusHelper.postEvent(new MessageEvent(5));
+    }
+
+    public static String getDeviceMac() {
+        return currentMac;
+    }
+
+    /**
+     * 扫描设备
+     */
+    public static void scanDevices() {
+        // If client.b() returns false, no scan starts on this call. stateCallback is registered
+        // instead.
+        if (!client.b()) {
+            client.c();
+            client.b(stateCallback);
+            return;
+        }
+        LogUtil.info("BluetoothKit-->BLE-->seachBLE-->" + BleState.canScan);
+        if (!BleState.canScan) {
+            return;
+        }
+        LogUtil.debug("BluetoothKit-->开始扫描 蓝牙设备-->");
+        SearchRequest.a_2 builber = new SearchRequest.a_2();
+        builber.a(25000);
+        SearchRequest request = builber.a();
+        client.a(request, new BleSearchListener());
+    }
+
+    public static void requestBatteryDetail() {
+        LogUtil.info("BluetoothKit-->write-->" + BleState.broadcastOpened);
+        LogUtil.debug("BluetoothKit-->开始写入电池数据");
+        // Writes only after notifications opened and with a non-empty currentMac. Otherwise the
+        // request is silently dropped.
+        if (BleState.broadcastOpened && !TextUtils.isEmpty(currentMac)) {
+            writeData(c.g.a.e.b_2.a("DDA50300FFFD77"));
+        }
+    }
+
+    /**
+     * Unlike the detail and voltage requests, this write checks neither broadcastOpened nor
+     * currentMac.
+     */
+    public static void requestProtectInfo(){
+        LogUtil.info("BluetoothKit-->开始写入保护信息");
+        writeData(c.k.a.a.f.c_2.a("DDA5AA00FF5677"));
+    }
+
+    public static void requestBatteryVoltage() {
+        LogUtil.info("BluetoothKit-->write-->" + BleState.broadcastOpened + "   " + currentBattery);
+        LogUtil.debug("BluetoothKit-->开始写入电压数据");
+        // Same gate as requestBatteryDetail.
+        if (BleState.broadcastOpened && !TextUtils.isEmpty(currentMac)) {
+            writeData(c.g.a.e.b_2.a("DDA50400FFFC77"));
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.fragment.listener;
+
+import app.bluetooth.kit.BleState;
+
+import com.andview.refreshview.XRefreshView;
+import com.priletro.battery.ui.French.fragment.MyBaseInfoFm;
+
+public class MyBaseInfoRefreshListener extends XRefreshView.SimpleXRefreshListener {
+    public final MyBaseInfoFm fragment;
+
+    public MyBaseInfoRefreshListener(MyBaseInfoFm fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Each pull asks the device for detail again; isRefresh is ignored.
+     */
+    @Override
+    public void a(boolean isRefresh) {
+        super.a(isRefresh);
+        BleState.requestDetail();
+    }
+}
