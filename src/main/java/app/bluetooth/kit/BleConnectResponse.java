@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.inuker.bluetooth.library.model.BleGattProfile;
 
-import app.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 
 public final class BleConnectResponse implements c.k.a.a.b.d.a_2 {
 

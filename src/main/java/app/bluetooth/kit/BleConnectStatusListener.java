@@ -1,6 +1,6 @@
 package app.bluetooth.kit;
 
-import app.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 
 public final class BleConnectStatusListener extends c.k.a.a.b.a.a_2 {
 

@@ -152,7 +152,7 @@ public class BleController {
         return writeCharaUuid;
     }
 
-    public static List getBatteryList() {
+    public static List<BatteryBean> getBatteryList() {
         return batteryList;
     }
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.priletro.battery.bean.BatteryBean;
 
-import app.event.DeviceListEvent;
-import app.event.MessageEvent;
+import app.bluetooth.event.DeviceListEvent;
+import app.bluetooth.event.MessageEvent;
 
 public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
 
@@ -70,7 +70,7 @@ public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
             BleController.scanDevices();
         }
         LogUtil.log("BluetoothKit-->扫描结束-->" + BleController.getBatteryList().size());
-        EventBusHelper.postEvent(new DeviceListEvent(1, BleController.getBatteryList()));
+        EventBusHelper.postScanEvent(new DeviceListEvent(1, BleController.getBatteryList()));
     }
 
     @Override

@@ -3,41 +3,43 @@ package app.bluetooth.kit;
 import app.bluetooth.event.DeviceListEvent;
 import app.bluetooth.event.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * EventBus 的封装
  */
 public class EventBusHelper {
     public static void postEvent(MessageEvent event) {
-        g.a.b.e_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void postStickyEvent(MessageEvent event) {
-        g.a.b.e_2.a().c(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void postScanEvent(DeviceListEvent event) {
-        g.a.b.e_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
-     * bus.d is called only when bus.a(subscriber) returns false. unregisterSubscriber uses the
-     * opposite guard.
+     * register is called only when the subscriber is not registered yet. unregisterSubscriber uses
+     * the opposite guard.
      */
     public static void registerSubscriber(Object subscriber) {
-        g.a.b.e_2 bus = g.a.b.e_2.a();
-        if (!bus.a(subscriber)) {
-            bus.d(subscriber);
+        EventBus bus = EventBus.getDefault();
+        if (!bus.isRegistered(subscriber)) {
+            bus.register(subscriber);
         }
     }
 
     public static void unregisterSubscriber(Object subscriber) {
-        g.a.b.e_2 bus = g.a.b.e_2.a();
-        if (bus.a(subscriber)) {
-            bus.e(subscriber);
+        EventBus bus = EventBus.getDefault();
+        if (bus.isRegistered(subscriber)) {
+            bus.unregister(subscriber);
         }
     }
 
     public static void unregisterAll() {
-        g.a.b.e_2.a().e();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 }

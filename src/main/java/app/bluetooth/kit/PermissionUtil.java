@@ -28,9 +28,8 @@ public class PermissionUtil {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         c.l.a.h request = builder.a();
-        // This result goes through BluetoothPermissionListener. The camera request below uses
-        // NullSafePermissionCallback instead.
-        c.l.a.b_2 l = new BluetoothPermissionListener(callback);
+        // Both requests hand their result to the callback through NullSafePermissionCallback.
+        c.l.a.b_2 l = new NullSafePermissionCallback(callback);
         c.l.a.a_2.a(context).a(request, l);
     }
 

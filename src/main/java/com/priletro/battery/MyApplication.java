@@ -35,7 +35,7 @@ public class MyApplication extends Application {
     public BoxStore boxStore;
 
     public Countries country = Countries.Liontron;
-    public boolean active = false;
+    public boolean enabled = false;
 
     /**
      * Returns null until onCreate has run.
@@ -111,7 +111,7 @@ public class MyApplication extends Application {
         // apply the saved language
         String language = (String) SpUtil.get(PrefKeys.LANGUAGE, "");
 
-        if(Build.VERSION.SDK_INT<21) {
+        if(Build.VERSION.SDK_INT>=21) {
             if (!TextUtils.isEmpty(language)) {
                 if (Build.VERSION.SDK_INT >= 21) {
                     LocaleUtils.setLocale(MyApplication.this, language);

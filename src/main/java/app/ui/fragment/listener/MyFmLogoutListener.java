@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.bluetooth.kit.BleState;
 import app.bluetooth.kit.SpUtil;
 
-import app.constant.PrefKeys;
+import app.battery.main.data.PrefKeys;
 import app.ui.dialog.LanguageDialog;
 
 import com.priletro.battery.ui.French.fragment.MyFm;

@@ -2,7 +2,7 @@ package com.priletro.battery.bean;
 
 import android.content.Context;
 
-import app.battery.main.util.LogUtil;
+import app.bluetooth.kit.LogUtil;
 import app.bluetooth.kit.NumberFormatUtils;
 import app.bluetooth.kit.TimeFormatter;
 

@@ -9,7 +9,7 @@ import io.objectbox.Transaction;
  * Cursor for "BatteryDetailBean".
  */
 public final class BatteryDetailBeanCursor extends Cursor<BatteryDetailBean> {
-    static final class Factory implements com.priletro.battery.bean.CursorFactory<BatteryDetailBean> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<BatteryDetailBean> {
         @Override
         public Cursor<BatteryDetailBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new BatteryDetailBeanCursor(tx, cursorHandle, boxStoreForEntities);

@@ -19,8 +19,8 @@ import app.bluetooth.kit.LogUtil;
 import app.bluetooth.kit.PermissionUtil;
 import app.bluetooth.kit.ToastUtil;
 
-import app.bluetooth.kit.event.DeviceListEvent;
-import app.bluetooth.kit.event.MessageEvent;
+import app.bluetooth.event.DeviceListEvent;
+import app.bluetooth.event.MessageEvent;
 import app.bluetooth.kit.ui.belgium.listener.ConnectClickListener;
 import app.bluetooth.kit.ui.belgium.listener.ItemChildClickListener;
 
@@ -191,7 +191,7 @@ public class BelgiumBatteryFm extends BaseFm {
         super.onMessage(message);
         // Type 0 adds one device and re-sorts. Type 2 only redraws. Type 3 reports a connect
         // error. Type 4 reports a disconnect and redraws so the buttons switch back.
-        if (0 == message.getType()) {
+        if (0 == message.getCode()) {
             BatteryBean batteryBean = (BatteryBean) message.getData();
             if (null == batteryBean) {
                 return;
@@ -199,13 +199,13 @@ public class BelgiumBatteryFm extends BaseFm {
             batteries.add(batteryBean);
             sortByRssi();
             adapter.notifyDataSetChanged();
-        } else if (2 == message.getType()) {
+        } else if (2 == message.getCode()) {
             adapter.notifyDataSetChanged();
 
-        } else if (3 == message.getType()) {
+        } else if (3 == message.getCode()) {
             ToastUtil.showToast(getString(R.string.str_t_connect_err));
             dismissLoading();
-        } else if (4 == message.getType()) {
+        } else if (4 == message.getCode()) {
             ToastUtil.showToast(getString(R.string.str_t_connect_dis));
             adapter.notifyDataSetChanged();
             dismissLoading();

@@ -17,7 +17,7 @@ import app.bluetooth.kit.LogUtil;
 import app.bluetooth.kit.NumberFormatUtils;
 import app.bluetooth.kit.TimeFormatter;
 
-import app.bluetooth.kit.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 
 import com.priletro.battery.MyApplication;
 import com.priletro.battery.bean.BatteryDetailBean;
@@ -132,14 +132,14 @@ public class BelgiumDashboardFm extends BaseFm {
         super.onMessage(message);
 
         // Type 7 carries a fresh detail and closes any loading dialog. Type 5 blanks the display.
-        if (7 == message.getType()) {
+        if (7 == message.getCode()) {
             if (null != mLoadingDialog && mLoadingDialog.isShowing()) {
                 dismissLoading();
             }
             detail = (BatteryDetailBean) message.getData();
             setData();
         }
-        if (5 == message.getType()) {
+        if (5 == message.getCode()) {
             resetDisplay();
         }
     }
@@ -147,7 +147,7 @@ public class BelgiumDashboardFm extends BaseFm {
     @Override
     public void onStickyMessage(MessageEvent message) {
         super.onStickyMessage(message);
-        if (6 == message.getType()) {
+        if (6 == message.getCode()) {
             detail = (BatteryDetailBean) message.getData();
             setData();
             // EventBusHelper.unregisterAll is called once the sticky type 6 detail has been shown.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.battery.base.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 import app.battery.base.ui.belgium.fragment.ProtectInfoRefreshListener;
 
 import app.bluetooth.kit.LogUtil;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.battery.core.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 import lib.battery.core.ui.belgium.fragment.HistoryRefreshListener;
 import app.bluetooth.kit.BleController;
 import app.bluetooth.kit.LogUtil;
@@ -229,7 +229,7 @@ public class HistoryFm extends BaseFm {
     @Override
     public void onMessage(MessageEvent event) {
         super.onMessage(event);
-        int key = event.getType();
+        int key = event.getCode();
         if (key == 7) { //获取到实时数据
             // dataList stays null until a query has run. If no MAC is set, loadLocalHistory leaves
             // it null and each later type-7 event takes this first-load path again.

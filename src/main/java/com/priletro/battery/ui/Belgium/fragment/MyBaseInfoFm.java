@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import lib.battery.core.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 import lib.battery.core.ui.belgium.fragment.MyBaseInfoItemClickListener;
 import lib.battery.core.ui.belgium.fragment.MyBaseInfoRefreshListener;
 import lib.battery.core.ui.belgium.fragment.RefreshTimeoutTask;
@@ -126,7 +126,7 @@ public class MyBaseInfoFm extends BaseFm{
     @Override
     public void onMessage(MessageEvent event) {
         super.onMessage(event);
-        int key = event.getType();
+        int key = event.getCode();
         if (key == 7) { //获取到实时数据
             detailBean = (BatteryDetailBean)event.getData();
         } else if (key == 8){

@@ -32,7 +32,7 @@ import java.util.Timer;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
-import app.battery.main.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 
 /**
  * Main screen: a bottom tab bar over a view pager, a one-second heartbeat timer, and an optional

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.battery.core.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 import app.ui.fragment.listener.MyProtectInfoRefreshListener;
 import app.bluetooth.kit.LogUtil;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.widget.navigation.BottomNavItem;
-import app.battery.core.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 import app.ui.index.listener.IndexPermissionListener;
 import app.ui.index.listener.IndexTabListener;
 import app.ui.index.listener.IndexTimerTask;

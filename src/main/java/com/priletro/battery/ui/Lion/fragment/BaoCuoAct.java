@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import app.bluetooth.kit.BleController;
 
-import app.core.base.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 
 import com.priletro.battery.bean.BLEBaoHuBean;
 import com.priletro.battery.bean.BatteryDetailBean;

@@ -17,7 +17,7 @@ import app.bluetooth.kit.NumberFormatUtils;
 import app.bluetooth.kit.TimeFormatter;
 import app.bluetooth.kit.BleState;
 
-import app.core.base.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 
 import com.priletro.battery.MyApplication;
 import com.priletro.battery.bean.BatteryDetailBean;

@@ -22,7 +22,7 @@ import app.bluetooth.kit.BleState;
 import app.bluetooth.kit.LogUtil;
 import app.bluetooth.kit.TimeFormatter;
 
-import app.core.base.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 
 import com.priletro.battery.MyApplication;
 import com.priletro.battery.bean.BatteryDetailBean;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import lib.battery.common.event.MessageEvent;
+import app.bluetooth.event.MessageEvent;
 import app.bluetooth.kit.BleController;
 import app.bluetooth.kit.LogUtil;
 

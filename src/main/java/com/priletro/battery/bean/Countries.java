@@ -1,0 +1,5 @@
+package com.priletro.battery.bean;
+
+public enum Countries {
+    Liontron, LevoLithium, Belgium
+}

@@ -1,0 +1,33 @@
+package com.clj.fastble.data;
+
+/**
+ * Stand-in for FastBle's BleDevice: c() MAC, d() name, e() RSSI, as the app reads them.
+ */
+public class BleDevice {
+    public final String name;
+    public final String mac;
+    public final int rssi;
+
+    public BleDevice(String name, String mac, int rssi) {
+        this.name = name;
+        this.mac = mac;
+        this.rssi = rssi;
+    }
+
+    public String c() {
+        return mac;
+    }
+
+    public String d() {
+        return name;
+    }
+
+    public int e() {
+        return rssi;
+    }
+
+    @Override
+    public String toString() {
+        return "BleDevice{name=" + name + ", mac=" + mac + ", rssi=" + rssi + "}";
+    }
+}
