@@ -11,9 +11,9 @@ unpack() { # unpack AAR-FOLDER CLASSES-FOLDER
     [ -f "$a" ] || continue
     d=$T/aar/$(basename "$a" .aar)
     mkdir -p "$d"
-    unzip -qo "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/*'; done
+    unzip -qqo "$a" -d "$d"
+    [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d "$2" -x 'META-INF/*'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d "$2" -x 'META-INF/*'; done
     # aapt refuses the short <id name=".."/> form some androidx resources use
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
   done

@@ -22,7 +22,7 @@ public class BelgiumTabListener implements
      * Unselect and reselect only log.
      */
     @Override
-    public void a(int position)
+    public void onTabUnselected(int position)
     {
         LogUtil.log("onTabUnselected-->" + position);
     }
@@ -32,7 +32,7 @@ public class BelgiumTabListener implements
      * sent back to position 0.
      */
     @Override
-    public void b(int position)
+    public void onTabSelected(int position)
     {
         LogUtil.log("onTabSelected-->" + position);
         if (MyApplication.getInstance().enabled)
@@ -44,13 +44,13 @@ public class BelgiumTabListener implements
             if (position != 0)
             {
                 ToastUtil.showToast(activity.getString(R.string.str_t_connect));
-                activity.mBottomNavigationBar.b(0);
+                activity.mBottomNavigationBar.selectTab(0);
             }
         }
     }
 
     @Override
-    public void c(int position)
+    public void onTabReselected(int position)
     {
         LogUtil.log("onTabReselected-->" + position);
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.priletro.battery.ui.French.fragment.DashboardFm;
-import com.priletro.battery.ui.French.fragment.DashboardFm_ViewBinding;
+import com.priletro.battery.ui.Belgium.fragment.BelgiumDashboardFm;
+import com.priletro.battery.ui.Belgium.fragment.BelgiumDashboardFm_ViewBinding;
 
 /**
  * Debounced clicks go to onViewClicked without the view, so all views bound here act the same.
  */
 public class DashboardFmClickListener extends DebouncingOnClickListener {
-    public final DashboardFm_ViewBinding binding;
-    public final DashboardFm fragment;
+    public final BelgiumDashboardFm_ViewBinding binding;
+    public final BelgiumDashboardFm fragment;
 
-    public DashboardFmClickListener(DashboardFm_ViewBinding binding, DashboardFm fragment) {
+    public DashboardFmClickListener(BelgiumDashboardFm_ViewBinding binding, BelgiumDashboardFm fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.priletro.battery.ui.French.fragment.GuideFm;
-import com.priletro.battery.ui.French.fragment.GuideFm_ViewBinding;
+import com.priletro.battery.ui.Belgium.fragment.GuideFm;
+import com.priletro.battery.ui.Belgium.fragment.GuideFm_ViewBinding;
 
 /**
  * Passes debounced clicks on to onViewClicked; which view was tapped is not forwarded.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.priletro.battery.ui.French.fragment.HistoryFm;
-import com.priletro.battery.ui.French.fragment.HistoryFm_ViewBinding;
+import com.priletro.battery.ui.Belgium.fragment.HistoryFm;
+import com.priletro.battery.ui.Belgium.fragment.HistoryFm_ViewBinding;
 
 /**
  * Debounced clicks reach onViewClicked without the view, so all views bound here share one action.

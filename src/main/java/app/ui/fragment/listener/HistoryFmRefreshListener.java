@@ -1,7 +1,7 @@
 package app.ui.fragment.listener;
 
 import com.andview.refreshview.XRefreshView;
-import com.priletro.battery.ui.French.fragment.HistoryFm;
+import com.priletro.battery.ui.Belgium.fragment.HistoryFm;
 
 public class HistoryFmRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public final HistoryFm fragment;
@@ -16,6 +16,6 @@ public class HistoryFmRefreshListener extends XRefreshView.SimpleXRefreshListene
     @Override
     public void a(boolean isRefresh) {
         super.a(isRefresh);
-        HistoryFm.reload(fragment);
+        HistoryFm.reloadChartsFor(fragment);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.bluetooth.kit.LogUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.priletro.battery.ui.French.fragment.MyBaseInfoFm;
+import com.priletro.battery.ui.Belgium.fragment.MyBaseInfoFm;
 
 public class MyBaseInfoItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final MyBaseInfoFm fragment;

@@ -3,7 +3,7 @@ package app.ui.fragment.listener;
 import app.bluetooth.kit.BleState;
 
 import com.andview.refreshview.XRefreshView;
-import com.priletro.battery.ui.French.fragment.MyBaseInfoFm;
+import com.priletro.battery.ui.Belgium.fragment.MyBaseInfoFm;
 
 public class MyBaseInfoRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public final MyBaseInfoFm fragment;
@@ -19,5 +19,6 @@ public class MyBaseInfoRefreshListener extends XRefreshView.SimpleXRefreshListen
     public void a(boolean isRefresh) {
         super.a(isRefresh);
         BleState.requestDetail();
+        MyBaseInfoFm.getHandler(fragment).postDelayed(MyBaseInfoFm.getRefreshTask(fragment), 5000L);
     }
 }

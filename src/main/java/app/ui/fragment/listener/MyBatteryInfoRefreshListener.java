@@ -3,12 +3,12 @@ package app.ui.fragment.listener;
 import app.bluetooth.kit.BleState;
 
 import com.andview.refreshview.XRefreshView;
-import com.priletro.battery.ui.French.fragment.MyBatteryInfoFm;
+import com.priletro.battery.ui.Belgium.fragment.BelgiumMyBatteryInfoFm;
 
 public class MyBatteryInfoRefreshListener extends XRefreshView.SimpleXRefreshListener {
-    public final MyBatteryInfoFm fragment;
+    public final BelgiumMyBatteryInfoFm fragment;
 
-    public MyBatteryInfoRefreshListener(MyBatteryInfoFm fragment) {
+    public MyBatteryInfoRefreshListener(BelgiumMyBatteryInfoFm fragment) {
         this.fragment = fragment;
     }
 
@@ -19,5 +19,6 @@ public class MyBatteryInfoRefreshListener extends XRefreshView.SimpleXRefreshLis
     public void a(boolean isRefresh) {
         super.a(isRefresh);
         BleState.requestVoltage();
+        BelgiumMyBatteryInfoFm.getHandler(fragment).postDelayed(BelgiumMyBatteryInfoFm.getRefreshTimeoutTask(fragment), 5000L);
     }
 }

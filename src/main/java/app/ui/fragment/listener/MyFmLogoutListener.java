@@ -8,13 +8,13 @@ import app.bluetooth.kit.SpUtil;
 import app.battery.main.data.PrefKeys;
 import app.ui.dialog.LanguageDialog;
 
-import com.priletro.battery.ui.French.fragment.MyFm;
+import androidx.fragment.app.Fragment;
 import com.priletro.battery.ui.StartPagerAct;
 
 public class MyFmLogoutListener implements LanguageDialog.LanguageSelectListener {
-    public final MyFm fragment;
+    public final Fragment fragment;
 
-    public MyFmLogoutListener(MyFm myFm) {
+    public MyFmLogoutListener(Fragment myFm) {
         this.fragment = myFm;
     }
 

@@ -18,7 +18,7 @@ public class IndexTabListener implements BottomNavigationBar.OnTabSelectedListen
     }
 
     @Override
-    public void a(int position) {
+    public void onTabUnselected(int position) {
         LogUtil.log("onTabUnselected-->" + position);
     }
 
@@ -27,20 +27,20 @@ public class IndexTabListener implements BottomNavigationBar.OnTabSelectedListen
      * selection back to 0. Choosing tab 0 in that state leaves the pager where it is.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelected(int position) {
         LogUtil.log("onTabSelected-->" + position);
         if (MyApplication.getInstance().enabled) {
             activity.mViewPager.setCurrentItem(position);
         } else {
             if (position != 0) {
                 ToastUtil.showToast(activity.getString(R.string.str_t_connect));
-                activity.mBottomNavigationBar.b(0);
+                activity.mBottomNavigationBar.selectTab(0);
             }
         }
     }
 
     @Override
-    public void c(int position) {
+    public void onTabReselected(int position) {
         LogUtil.log("onTabReselected-->" + position);
     }
 }

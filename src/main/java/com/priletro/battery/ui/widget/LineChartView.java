@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import lib.battery.common.util.chart.ChartPoint;
+import lib.battery.core.util.chart.ChartPoint;
 import lib.battery.common.util.chart.LineChartHelper;
 
 import com.github.mikephil.charting.charts.LineChart;

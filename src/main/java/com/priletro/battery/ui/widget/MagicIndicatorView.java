@@ -37,6 +37,27 @@ public class MagicIndicatorView extends RelativeLayout
     public int textSize            = 30;
     public boolean textBold        = false;
 
+    // Accessors used by MagicIndicatorAdapter and its title click listener
+    public static List<String> getTitles(MagicIndicatorView view) {
+        return view.titles;
+    }
+
+    public static Context getHostContext(MagicIndicatorView view) {
+        return view.context;
+    }
+
+    public static int getSelectedColor(MagicIndicatorView view) {
+        return view.selectedColor;
+    }
+
+    public static int getNormalColor(MagicIndicatorView view) {
+        return view.normalColor;
+    }
+
+    public static ViewPager getViewPager(MagicIndicatorView view) {
+        return view.viewPager;
+    }
+
     public MagicIndicatorView(Context context) {
         super(context);
         init(context);

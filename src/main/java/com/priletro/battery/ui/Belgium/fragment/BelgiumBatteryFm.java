@@ -22,7 +22,7 @@ import app.bluetooth.kit.ToastUtil;
 import app.bluetooth.event.DeviceListEvent;
 import app.bluetooth.event.MessageEvent;
 import app.bluetooth.kit.ui.belgium.listener.ConnectClickListener;
-import app.bluetooth.kit.ui.belgium.listener.ItemChildClickListener;
+import app.ui.fragment.listener.BatteryItemClickListener;
 
 import com.priletro.battery.MyApplication;
 import com.priletro.battery.bean.BatteryBean;
@@ -54,6 +54,15 @@ public class BelgiumBatteryFm extends BaseFm {
     public List<BatteryBean> batteries;
     public BelgiumBatteryAdapter adapter;
 
+    // Accessors used by the row button listener
+    public static List<BatteryBean> getBatteryList(BelgiumBatteryFm fm) {
+        return fm.batteries;
+    }
+
+    public void refreshList() {
+        adapter.notifyDataSetChanged();
+    }
+
     /**
      * A single shared instance, created on first call and returned on every later call.
      */
@@ -74,7 +83,7 @@ public class BelgiumBatteryFm extends BaseFm {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // For these two countries only, a different header background is used, the wave is drawn
         // in translucent white, and an extra header view is shown.
         if (MyApplication.getInstance().country == Countries.Liontron || MyApplication.getInstance().country == Countries.LevoLithium) {
@@ -91,19 +100,19 @@ public class BelgiumBatteryFm extends BaseFm {
         mRecy.setAdapter(adapter);
 
 
-        adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+        adapter.setOnItemChildClickListener(new BatteryItemClickListener(this));
 
     }
 
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    public void onLazyLoad() {
-        LogUtil.log("BelgiumBatteryFm--lazyLoad--isVisible-->" + mIsVisible + "    isInit-->" + mIsInit + "     isFirst-->" + mIsFirst);
+    public void lazyLoad() {
+        LogUtil.log("BelgiumBatteryFm--lazyLoad--isVisible-->" + isVisible + "    isInit-->" + isInit + "     isFirst-->" + isFirst);
     }
 
 

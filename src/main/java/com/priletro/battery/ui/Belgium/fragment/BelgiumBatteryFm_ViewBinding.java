@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.bluetooth.kit.ui.belgium.listener.QrClickListener;
+import app.ui.fragment.listener.BatteryFmClickListener;
 
 import com.priletro.battery.ui.widget.WaveView;
 
@@ -38,7 +38,7 @@ public class BelgiumBatteryFm_ViewBinding implements Unbinder {
     target.mImgQr = Utils.castView(view, R.id.id_belgium_battery_img_qr, "field 'mImgQr'", ImageView.class);
     imgQrView = view;
     // The clicked view is kept in imgQrView so unbind can remove its listener.
-    view.setOnClickListener(new QrClickListener(this, target));
+    view.setOnClickListener(new BatteryFmClickListener(this, target));
     target.mRecy = Utils.findRequiredViewAsType(source, R.id.id_belgium_battery_recy, "field 'mRecy'", RecyclerView.class);
     target.mWave = Utils.findRequiredViewAsType(source, R.id.id_belgium_battery_wave, "field 'mWave'", WaveView.class);
   }

@@ -24,7 +24,7 @@ import com.priletro.battery.bean.BatteryDetailBean;
 import com.priletro.battery.bean.ProtectInfoBean;
 import com.priletro.battery.ui.BaseFm;
 
-import data.store.DataStore;
+import io.objectbox.Box;
 
 import de.liontron.battery.R;
 
@@ -63,8 +63,8 @@ public class BelgiumDashboardFm extends BaseFm {
 
     public BatteryDetailBean detail;
     public ProtectInfoBean lastProtect;
-    public DataStore<BatteryDetailBean> detailStore;
-    public DataStore<ProtectInfoBean> protectStore;
+    public Box<BatteryDetailBean> detailStore;
+    public Box<ProtectInfoBean> protectStore;
 
     public static BelgiumDashboardFm newInstance(){
         BelgiumDashboardFm f = new BelgiumDashboardFm();
@@ -78,11 +78,11 @@ public class BelgiumDashboardFm extends BaseFm {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // The stores are fetched in setupViews, which must run before any detail message calls
         // setData.
-        detailStore = MyApplication.getInstance().getDatabase().getStore(BatteryDetailBean.class);
-        protectStore = MyApplication.getInstance().getDatabase().getStore(ProtectInfoBean.class);
+        detailStore = MyApplication.getInstance().getBoxStore().boxFor(BatteryDetailBean.class);
+        protectStore = MyApplication.getInstance().getBoxStore().boxFor(ProtectInfoBean.class);
 
         LogUtil.log("BelgiumDashboardFm-->init");
 
@@ -90,13 +90,13 @@ public class BelgiumDashboardFm extends BaseFm {
 
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    public void onLazyLoad() {
-        LogUtil.log("BelgiumDashboardFm--lazyLoad--isVisible-->" + mIsVisible + "    isInit-->" + mIsInit + "     isFirst-->" + mIsFirst);
+    public void lazyLoad() {
+        LogUtil.log("BelgiumDashboardFm--lazyLoad--isVisible-->" + isVisible + "    isInit-->" + isInit + "     isFirst-->" + isFirst);
     }
 
 
@@ -169,7 +169,7 @@ public class BelgiumDashboardFm extends BaseFm {
             // 数据库保存数据
             saveCountdown--;
             if (saveCountdown < 0) {
-                detailStore.save(detail);
+                detailStore.put(detail);
                 saveCountdown = 15 - 3;
             }
 
@@ -221,20 +221,20 @@ public class BelgiumDashboardFm extends BaseFm {
         // protection state is saved again.
         if (null == lastProtect) {
             lastProtect = new ProtectInfoBean(str, TimeFormatter.getCurrentTime(), System.currentTimeMillis());
-            protectStore.save(lastProtect);
+            protectStore.put(lastProtect);
             return;
         }
         if (lastProtect.getName().equals(str)) {
             // 2分钟后才保存一条记录
-            long sit = System.currentTimeMillis() - lastProtect.getTimestamp();
+            long sit = System.currentTimeMillis() - lastProtect.getTimeMillis();
             if (sit <= 2 * 60 * 1000) {
                 return;
             }
             lastProtect = new ProtectInfoBean(str, TimeFormatter.getCurrentTime(), System.currentTimeMillis());
-            protectStore.save(lastProtect);
+            protectStore.put(lastProtect);
         } else {
             lastProtect = new ProtectInfoBean(str, TimeFormatter.getCurrentTime(), System.currentTimeMillis());
-            protectStore.save(lastProtect);
+            protectStore.put(lastProtect);
         }
 
     }

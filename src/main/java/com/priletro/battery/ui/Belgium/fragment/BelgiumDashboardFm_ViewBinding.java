@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.battery.base.ui.belgium.fragment.DashboardRefreshClickListener;
+import app.ui.fragment.listener.DashboardFmClickListener;
 
 import de.liontron.battery.R;
 
@@ -44,7 +44,7 @@ public class BelgiumDashboardFm_ViewBinding implements Unbinder {
     target.mButRefresh = Utils.castView(view, R.id.id_dashboard_refresh, "field 'mButRefresh'", ImageView.class);
     refreshView = view;
     // The listener is handed this binding as well as the target.
-    view.setOnClickListener(new DashboardRefreshClickListener(this, target));
+    view.setOnClickListener(new DashboardFmClickListener(this, target));
     target.mTeStandarCapacity = Utils.findRequiredViewAsType(source, R.id.id_dashboard_standar_capacity, "field 'mTeStandarCapacity'", TextView.class);
     target.mProResidualCapacityPercentage = Utils.findRequiredViewAsType(source, R.id.id_dashboard_residual_capacity_percentage_pro, "field 'mProResidualCapacityPercentage'", ProgressBar.class);
     target.mTeResidualCapacityPercentage = Utils.findRequiredViewAsType(source, R.id.id_dashboard_residual_capacity_percentage, "field 'mTeResidualCapacityPercentage'", TextView.class);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.bluetooth.event.MessageEvent;
-import app.battery.base.ui.belgium.fragment.BatteryInfoRefreshListener;
+import app.ui.fragment.listener.MyBatteryInfoRefreshListener;
 import app.battery.base.ui.belgium.fragment.BatteryInfoRefreshTimeoutTask;
 
 import app.bluetooth.kit.BleState;
@@ -82,7 +82,7 @@ public class BelgiumMyBatteryInfoFm extends BaseFm {
         // arrives.
         refreshList();
 
-        mRefresh.setXRefreshViewListener(new BatteryInfoRefreshListener(this));
+        mRefresh.setXRefreshViewListener(new MyBatteryInfoRefreshListener(this));
         mRefresh.setPullLoad(false);
     }
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.battery.base.ui.belgium.fragment.MyLanguageChangeListener;
+import app.ui.fragment.listener.MyFmLogoutListener;
 import app.battery.base.ui.belgium.fragment.MyPageChangeListener;
 
 import app.bluetooth.kit.BleState;
@@ -110,7 +110,7 @@ public class BelgiumMyFm extends BaseFm {
                 break;
             case R.id.id_my_change_language:
             case R.id.id_my_change_language_ll:
-                LanguageDialog.showDialog(mContext, new MyLanguageChangeListener(this));
+                LanguageDialog.showDialog(mContext, new MyFmLogoutListener(this));
                 break;
             case R.id.id_my_open_website:
             case R.id.id_my_open_website_ll:

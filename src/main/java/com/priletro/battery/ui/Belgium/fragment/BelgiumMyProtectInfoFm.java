@@ -20,7 +20,7 @@ import com.priletro.battery.ui.BaseFm;
 import com.priletro.battery.ui.Belgium.Adapter.BelgiumMyProtectInfoAdapter;
 import com.priletro.battery.ui.widget.PullRefreshView;
 
-import d.a.a_2;
+import io.objectbox.Box;
 
 import de.liontron.battery.R;
 
@@ -43,7 +43,7 @@ public class BelgiumMyProtectInfoFm extends BaseFm {
 
     public BelgiumMyProtectInfoAdapter adapter;
     public List<ProtectInfoBean> protectInfos;
-    public a_2<ProtectInfoBean> protectInfoBox;
+    public Box<ProtectInfoBean> protectInfoBox;
 
     // Accessor used by the refresh listener
     public static void reload(BelgiumMyProtectInfoFm fm) {
@@ -67,7 +67,7 @@ public class BelgiumMyProtectInfoFm extends BaseFm {
         mRecy.setAdapter(adapter);
         // The box is fetched before the first load, because loadFromDatabase queries it straight
         // away.
-        protectInfoBox = MyApplication.getInstance().getBoxStore().a(ProtectInfoBean.class);
+        protectInfoBox = MyApplication.getInstance().getBoxStore().boxFor(ProtectInfoBean.class);
         loadFromDatabase();
 
         mRefresh.setXRefreshViewListener(new ProtectInfoRefreshListener(this));
@@ -91,13 +91,13 @@ public class BelgiumMyProtectInfoFm extends BaseFm {
         if (MyApplication.getInstance().country == Countries.Liontron) {
             return;
         }
-        QueryBuilder<ProtectInfoBean> builder = protectInfoBox.g();
-        builder.a(ProtectInfoBean_.id, 1);
-        List<ProtectInfoBean> list = builder.a().a(0L, 10L);
+        QueryBuilder<ProtectInfoBean> builder = protectInfoBox.query();
+        builder.order(ProtectInfoBean_.id, 1);
+        List<ProtectInfoBean> list = builder.build().find(0L, 10L);
         // Entries are joined with no separator between rows; the text is only logged.
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < list.size(); i++) {
-            buffer.append(list.get(i).id + "--" + list.get(i).getKey() + "--" + list.get(i).getValue());
+            buffer.append(list.get(i).id + "--" + list.get(i).getName() + "--" + list.get(i).getDate());
         }
         LogUtil.log("BelgiumMyProtectInfoFm--list----->" + list.size() + "---" + buffer.toString());
         // An empty query result keeps the earlier rows on screen instead of clearing them.

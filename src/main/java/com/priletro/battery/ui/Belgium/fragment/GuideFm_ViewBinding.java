@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lib.battery.core.ui.belgium.fragment.GuideClickListener;
+import app.ui.fragment.listener.GuideFmClickListener;
 
 import de.liontron.battery.R;
 
@@ -31,7 +31,7 @@ public class GuideFm_ViewBinding implements Unbinder {
     target.mButGo = view;
     // Kept so unbind can clear the click listener after the target's own field is nulled.
     goView = view;
-    view.setOnClickListener(new GuideClickListener(this, target));
+    view.setOnClickListener(new GuideFmClickListener(this, target));
     target.mGroup = Utils.findRequiredViewAsType(source, R.id.id_fm_guide_pager_group, "field 'mGroup'", RelativeLayout.class);
   }
 

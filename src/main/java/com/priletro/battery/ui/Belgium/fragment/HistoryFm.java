@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.bluetooth.event.MessageEvent;
-import lib.battery.core.ui.belgium.fragment.HistoryRefreshListener;
+import app.ui.fragment.listener.HistoryFmRefreshListener;
 import app.bluetooth.kit.BleController;
 import app.bluetooth.kit.LogUtil;
 import lib.battery.core.util.chart.ChartPoint;
@@ -22,7 +22,7 @@ import com.priletro.battery.ui.BaseFm;
 import com.priletro.battery.ui.widget.LineChartView;
 import com.priletro.battery.ui.widget.PullRefreshView;
 
-import data.store.DataStore;
+import io.objectbox.Box;
 
 import de.liontron.battery.R;
 
@@ -49,7 +49,7 @@ public class HistoryFm extends BaseFm {
     public LineChartView mLinChartVoltage;
 
     public List<BatteryDetailBean> dataList;
-    public DataStore<BatteryDetailBean> box;
+    public Box<BatteryDetailBean> box;
 
     /**
      * Static entry point to reloadCharts for code that only holds a HistoryFm reference.
@@ -72,7 +72,7 @@ public class HistoryFm extends BaseFm {
         box = MyApplication.getInstance().getBoxStore().boxFor(BatteryDetailBean.class);
         LogUtil.log("HistoryFm-->init");
         // Only pull-to-refresh is enabled; pull-to-load is turned off on the next line.
-        mRefresh.setXRefreshViewListener(new HistoryRefreshListener(this));
+        mRefresh.setXRefreshViewListener(new HistoryFmRefreshListener(this));
         mRefresh.setPullLoad(false);
 
         if (MyApplication.getInstance().country == Countries.Liontron){
@@ -87,7 +87,7 @@ public class HistoryFm extends BaseFm {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         LogUtil.log("HistoryFm--lazyLoad--isVisible-->" + isVisible + "    isInit-->" + isInit + "     isFirst-->" + isFirst);
     }
 
@@ -103,11 +103,11 @@ public class HistoryFm extends BaseFm {
 
         QueryBuilder<BatteryDetailBean> bd = box.query();
 
-        bd.a(BatteryDetailBean_.mac, BleController.getDeviceMac());
-        bd.a(BatteryDetailBean_.id, 1);
+        bd.equal(BatteryDetailBean_.mac, BleController.getDeviceMac(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        bd.order(BatteryDetailBean_.id, 1);
 
         // The result replaces dataList, and every chart series is built from dataList.
-        dataList = bd.a().a(0L, 50L); //查询分页
+        dataList = bd.build().find(0L, 50L); //查询分页
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < dataList.size(); i++) {
             stringBuffer.append(dataList.get(i).id + "--");
@@ -122,9 +122,9 @@ public class HistoryFm extends BaseFm {
     public final void reloadCharts() {
 
         QueryBuilder<BatteryDetailBean> bd = box.query();
-        bd.a(BatteryDetailBean_.id, 1);
+        bd.order(BatteryDetailBean_.id, 1);
 
-        dataList = bd.a().a(0L, 50L); //查询分页
+        dataList = bd.build().find(0L, 50L); //查询分页
 
         List<ChartPoint> capacity = buildChartPoints(4);
         StringBuffer str = new StringBuffer();
@@ -165,7 +165,7 @@ public class HistoryFm extends BaseFm {
             mLinChartVoltage.refresh();
         }
         // Called after all four charts are updated, including when every series was empty.
-        mRefresh.y();
+        mRefresh.stopRefresh();
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import lib.battery.core.ui.belgium.fragment.HistoryDeleteClickListener;
+import app.ui.fragment.listener.HistoryFmClickListener;
 
 import com.priletro.battery.ui.widget.LineChartView;
 import com.priletro.battery.ui.widget.PullRefreshView;
@@ -37,7 +37,7 @@ public class HistoryFm_ViewBinding implements Unbinder {
     target.mImgDelete = Utils.castView(view, R.id.id_history_delete, "field 'mImgDelete'", ImageView.class);
     deleteView = view;
     // The listener holds both this binding and the fragment.
-    view.setOnClickListener(new HistoryDeleteClickListener(this, target));
+    view.setOnClickListener(new HistoryFmClickListener(this, target));
     target.mRefresh = Utils.findRequiredViewAsType(source, R.id.id_history_refresh, "field 'mRefresh'", PullRefreshView.class);
     target.mLinChartResidualCapacity = Utils.findRequiredViewAsType(source, R.id.id_history_residual_capacity, "field 'mLinChartResidualCapacity'", LineChartView.class);
     target.mLinChartTemperature = Utils.findRequiredViewAsType(source, R.id.id_history_temperature, "field 'mLinChartTemperature'", LineChartView.class);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.bluetooth.event.MessageEvent;
-import lib.battery.core.ui.belgium.fragment.MyBaseInfoItemClickListener;
-import lib.battery.core.ui.belgium.fragment.MyBaseInfoRefreshListener;
+import app.ui.fragment.listener.MyBaseInfoItemClickListener;
+import app.ui.fragment.listener.MyBaseInfoRefreshListener;
 import lib.battery.core.ui.belgium.fragment.RefreshTimeoutTask;
 import app.bluetooth.kit.BleState;
 import app.bluetooth.kit.LogUtil;
@@ -41,7 +41,7 @@ public class MyBaseInfoFm extends BaseFm{
      * Static accessors expose the list, timeout task and handler to code that only holds the
      * fragment.
      */
-    public static List getInfoList(MyBaseInfoFm fm) {
+    public static List<MyBaseInfoBean> getInfoList(MyBaseInfoFm fm) {
         return fm.infoList;
     }
 
@@ -67,8 +67,8 @@ public class MyBaseInfoFm extends BaseFm{
         infoList = new ArrayList<>();
         // The adapter shares infoList itself, so refreshInfo mutates it in place and then notifies
         // the adapter.
-        adapter = new BelgiumMyBaseInfoAdapter(context,infoList);
-        mRecy.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        adapter = new BelgiumMyBaseInfoAdapter(mContext,infoList);
+        mRecy.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecy.setAdapter(adapter);
         refreshInfo();
 
@@ -86,7 +86,7 @@ public class MyBaseInfoFm extends BaseFm{
     }
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         LogUtil.log("MyBaseInfoFm--lazyLoad--isVisible-->" + isVisible + "    isInit-->" + isInit + "     isFirst-->" + isFirst);
         // Falls back to BleState's last detail only when no event has supplied one yet.
         if (detailBean == null){
@@ -118,7 +118,7 @@ public class MyBaseInfoFm extends BaseFm{
         // Finishes the pull refresh and cancels the timeout task even when there was no data to
         // show.
         if (mRefresh != null) {
-            mRefresh.y();
+            mRefresh.stopRefresh();
             handler.removeCallbacks(refreshTask);
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.c.a.f_2;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import app.ui.belgium.listener.BluetoothStateListener;
 import app.ui.belgium.listener.WriteHeartbeatTask;
 import app.ui.belgium.listener.BelgiumTabListener;
@@ -51,6 +51,26 @@ public class BelgiumIndexAct extends BaseAct {
     public RecyLogAdapter recyLogAdapter;
     public int currentIndex = 0;
     public List<String> logs;
+
+    // Accessors used by the heartbeat task
+    public static int getCurrentIndex(BelgiumIndexAct act) {
+        return act.currentIndex;
+    }
+
+    public static void setCurrentIndex(BelgiumIndexAct act, int index) {
+        act.currentIndex = index;
+    }
+
+    public static void decrementCurrentIndex(BelgiumIndexAct act) {
+        act.currentIndex--;
+    }
+
+    /**
+     * A battery is connected: the dashboard is shown.
+     */
+    public void onConnected() {
+        mViewPager.setCurrentItem(1);
+    }
 
     @Override
     public int getLayoutId() {
@@ -120,50 +140,50 @@ public class BelgiumIndexAct extends BaseAct {
      * 初始化 底部导航栏
      */
     public final void initBottomNavigation() {
-        mBottomNavigationBar.f(1);
-        mBottomNavigationBar.a(new BelgiumTabListener(BelgiumIndexAct.this));  //设置tab页切换监听
-        mBottomNavigationBar.b("#020202");
-        mBottomNavigationBar.d(1);
+        mBottomNavigationBar.setMode(1);
+        mBottomNavigationBar.setTabSelectedListener(new BelgiumTabListener(BelgiumIndexAct.this));  //设置tab页切换监听
+        mBottomNavigationBar.setInActiveColor("#020202");
+        mBottomNavigationBar.setBackgroundStyle(1);
         // The bar is filled only for these three countries; any other value leaves it without
         // tabs.
         if (MyApplication.getInstance().country == Countries.Belgium) {
             mBottomNavigationBar
-                    .a(new f_2(R.mipmap.img_b_index_bottom_tab_1_t, getString(R.string.str_ble_manager))
-                            .a(R.mipmap.img_index_bottom_tab_1_f))
-                    .a(new f_2(R.mipmap.img_b_index_bottom_tab_2_t, getString(R.string.str_dashboard))
-                            .a(R.mipmap.img_index_bottom_tab_3_f))
-                    .a(new f_2(R.mipmap.img_b_index_bottom_tab_3_t, getString(R.string.str_history))
-                            .a(R.mipmap.img_index_bottom_tab_2_f))
-                    .a(new f_2(R.mipmap.img_b_index_bottom_tab_4_t, getString(R.string.str_my))
-                            .a(R.mipmap.img_index_bottom_tab_4_f))
-                    .e(0)
-                    .c();
+                    .addItem(new BottomNavigationItem(R.mipmap.img_b_index_bottom_tab_1_t, getString(R.string.str_ble_manager))
+                            .setInactiveIconResource(R.mipmap.img_index_bottom_tab_1_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_b_index_bottom_tab_2_t, getString(R.string.str_dashboard))
+                            .setInactiveIconResource(R.mipmap.img_index_bottom_tab_3_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_b_index_bottom_tab_3_t, getString(R.string.str_history))
+                            .setInactiveIconResource(R.mipmap.img_index_bottom_tab_2_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_b_index_bottom_tab_4_t, getString(R.string.str_my))
+                            .setInactiveIconResource(R.mipmap.img_index_bottom_tab_4_f))
+                    .setFirstSelectedPosition(0)
+                    .initialise();
         } else if (MyApplication.getInstance().country == Countries.Liontron) {
             mBottomNavigationBar
-                    .a("#F29C37") // 设置进入颜色
-                    .a(new f_2(R.mipmap.img_l_index_bottom_tab_1_t, getString(R.string.str_ble_manager))
-                            .a(R.mipmap.img_l_index_bottom_tab_1_f))
-                    .a(new f_2(R.mipmap.img_l_index_bottom_tab_2_t, getString(R.string.str_dashboard))
-                            .a(R.mipmap.img_l_index_bottom_tab_2_f))
-                    .a(new f_2(R.mipmap.img_l_index_bottom_tab_3_t, getString(R.string.str_history))
-                            .a(R.mipmap.img_l_index_bottom_tab_3_f))
-                    .a(new f_2(R.mipmap.img_l_index_bottom_tab_4_t, getString(R.string.str_my))
-                            .a(R.mipmap.img_l_index_bottom_tab_4_f))
-                    .e(0)
-                    .c();
+                    .setActiveColor("#F29C37") // 设置进入颜色
+                    .addItem(new BottomNavigationItem(R.mipmap.img_l_index_bottom_tab_1_t, getString(R.string.str_ble_manager))
+                            .setInactiveIconResource(R.mipmap.img_l_index_bottom_tab_1_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_l_index_bottom_tab_2_t, getString(R.string.str_dashboard))
+                            .setInactiveIconResource(R.mipmap.img_l_index_bottom_tab_2_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_l_index_bottom_tab_3_t, getString(R.string.str_history))
+                            .setInactiveIconResource(R.mipmap.img_l_index_bottom_tab_3_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_l_index_bottom_tab_4_t, getString(R.string.str_my))
+                            .setInactiveIconResource(R.mipmap.img_l_index_bottom_tab_4_f))
+                    .setFirstSelectedPosition(0)
+                    .initialise();
         } else if (MyApplication.getInstance().country == Countries.LevoLithium) {
             mBottomNavigationBar
-                    .a("#FFDD00") // 设置进入颜色
-                    .a(new f_2(R.mipmap.img_ll_index_bottom_tab_1_t, getString(R.string.str_ble_manager))
-                            .a(R.mipmap.img_index_bottom_tab_1_f))
-                    .a(new f_2(R.mipmap.img_ll_index_bottom_tab_3_t, getString(R.string.str_dashboard))
-                            .a(R.mipmap.img_index_bottom_tab_2_f))
-                    .a(new f_2(R.mipmap.img_ll_index_bottom_tab_2_t, getString(R.string.str_history))
-                            .a(R.mipmap.img_index_bottom_tab_3_f))
-                    .a(new f_2(R.mipmap.img_ll_index_bottom_tab_4_t, getString(R.string.str_my))
-                            .a(R.mipmap.img_index_bottom_tab_4_f))
-                    .e(0)
-                    .c();
+                    .setActiveColor("#FFDD00") // 设置进入颜色
+                    .addItem(new BottomNavigationItem(R.mipmap.img_ll_index_bottom_tab_1_t, getString(R.string.str_ble_manager))
+                            .setInactiveIconResource(R.mipmap.img_index_bottom_tab_1_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_ll_index_bottom_tab_3_t, getString(R.string.str_dashboard))
+                            .setInactiveIconResource(R.mipmap.img_index_bottom_tab_2_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_ll_index_bottom_tab_2_t, getString(R.string.str_history))
+                            .setInactiveIconResource(R.mipmap.img_index_bottom_tab_3_f))
+                    .addItem(new BottomNavigationItem(R.mipmap.img_ll_index_bottom_tab_4_t, getString(R.string.str_my))
+                            .setInactiveIconResource(R.mipmap.img_index_bottom_tab_4_f))
+                    .setFirstSelectedPosition(0)
+                    .initialise();
         }
     }
 
@@ -189,7 +209,7 @@ public class BelgiumIndexAct extends BaseAct {
         // Code 5 marks the app disabled and returns the pager to the first page.
         if (event.getCode() == 5) {
             MyApplication.getInstance().enabled = false;
-            mBottomNavigationBar.b(0);
+            mBottomNavigationBar.selectTab(0);
             mViewPager.setCurrentItem(0);
         }
         if (event.getCode() == 2) {   //连接成功
@@ -197,7 +217,7 @@ public class BelgiumIndexAct extends BaseAct {
             // enabled is set before onConnected runs, so that call already sees the connected
             // state.
             MyApplication.getInstance().enabled = true;
-            mBottomNavigationBar.b(1);
+            mBottomNavigationBar.selectTab(1);
             onConnected();
         }
         // log

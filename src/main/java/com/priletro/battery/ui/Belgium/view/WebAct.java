@@ -91,8 +91,6 @@ public class WebAct extends BaseAct {
             webSettings.setLoadWithOverviewMode(true);
             //支持地理定位
             webSettings.setGeolocationEnabled(true);
-            //最大缓存
-            webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
             //字体不缩放
             webSettings.setTextZoom(100);
             //不显示webView缩放按钮

@@ -13,10 +13,10 @@ import com.priletro.battery.MyApplication;
 import com.priletro.battery.bean.ProtectInfoBean;
 import com.priletro.battery.bean.ProtectInfoBean_;
 import com.priletro.battery.ui.BaseFm;
-import com.priletro.battery.ui.French.Adapter.MyProtectInfoAdapter;
+import com.priletro.battery.ui.Belgium.Adapter.BelgiumMyProtectInfoAdapter;
 import com.priletro.battery.ui.widget.PullRefreshView;
 
-import db.store.DataStore;
+import io.objectbox.Box;
 
 import de.liontron.battery.R;
 
@@ -42,14 +42,19 @@ public class MyProtectInfoFm extends BaseFm {
      * and never assigns a new one.
      */
     public List<ProtectInfoBean> protectInfoList;
-    public MyProtectInfoAdapter adapter;
+    public BelgiumMyProtectInfoAdapter adapter;
 
 
-    public DataStore<ProtectInfoBean> protectInfoBox;
+    public Box<ProtectInfoBean> protectInfoBox;
 
 
     public MyProtectInfoFm() {
 
+    }
+
+    // Accessor used by the refresh listener
+    public static void reload(MyProtectInfoFm fm) {
+        fm.loadList();
     }
 
     public static MyProtectInfoFm newInstance() {
@@ -63,7 +68,7 @@ public class MyProtectInfoFm extends BaseFm {
     }
 
     @Override
-    public boolean isLazyEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -74,17 +79,17 @@ public class MyProtectInfoFm extends BaseFm {
 
         protectInfoList = new ArrayList<>();
 
-        adapter = new MyProtectInfoAdapter(activity, protectInfoList);
+        adapter = new BelgiumMyProtectInfoAdapter(mContext, protectInfoList);
 
-        mRecy.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        mRecy.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecy.setAdapter(adapter);
 
         // Must be set before loadList below, which queries it.
-        protectInfoBox = MyApplication.getInstance().getBoxStore().a(ProtectInfoBean.class);
+        protectInfoBox = MyApplication.getInstance().getBoxStore().boxFor(ProtectInfoBean.class);
 
         loadList();
         mRefresh.setXRefreshViewListener(new MyProtectInfoRefreshListener(this));
-        mRefresh.setPullLoadAndRefresh(false);
+        mRefresh.setPullLoad(false);
 
 
     }
@@ -104,16 +109,16 @@ public class MyProtectInfoFm extends BaseFm {
      */
     public final void loadList() {
         QueryBuilder<ProtectInfoBean> builder = protectInfoBox.query();
-        builder.a(ProtectInfoBean_.id, 1);
+        builder.order(ProtectInfoBean_.id, 1);
 
 
         // at most 10 entries, starting at offset 0
-        List<ProtectInfoBean> list = builder.a().a(0L, 10L);
+        List<ProtectInfoBean> list = builder.build().find(0L, 10L);
         // Debug text only: each entry is written as id--time--info, with no separator between
         // entries.
         StringBuffer s = new StringBuffer();
         for (int i = 0; i < list.size(); i++) {
-            s.append(list.get(i).id + "--" + list.get(i).getTime() + "--" + list.get(i).getInfo());
+            s.append(list.get(i).id + "--" + list.get(i).getDate() + "--" + list.get(i).getName());
         }
         LogUtil.log("BelgiumMyProtectInfoFm--list----->" + list.size() + "---" + s.toString());
         if (list != null && list.size() > 0) {
@@ -121,7 +126,7 @@ public class MyProtectInfoFm extends BaseFm {
             protectInfoList.addAll(list);
         }
         adapter.notifyDataSetChanged();
-        mRefresh.y();
+        mRefresh.stopRefresh();
     }
 
 

@@ -6,8 +6,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.priletro.battery.ui.BaseAct;
-import com.priletro.battery.ui.French.Adapter.GuidePageAdapter;
-import com.priletro.battery.ui.French.fragment.GuideFm;
+import com.priletro.battery.ui.Belgium.Adapter.GuidePageAdapter;
+import com.priletro.battery.ui.Belgium.fragment.GuideFm;
 
 import de.liontron.battery.R;
 
@@ -29,7 +29,7 @@ public class GuidePageAct extends BaseAct {
     }
 
     @Override
-    public void initData() {
+    public void init() {
         // Pages appear in list order, so GuideFm index 0 is the first page and index 2 the last.
         fragments = new ArrayList<>();
 

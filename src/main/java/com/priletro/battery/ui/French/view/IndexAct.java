@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.widget.navigation.BottomNavItem;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import app.bluetooth.event.MessageEvent;
 import app.ui.index.listener.IndexPermissionListener;
 import app.ui.index.listener.IndexTabListener;
@@ -52,6 +52,19 @@ public class IndexAct extends BaseAct {
     public Timer timer;
     public int index = 0;
 
+    // Accessors used by the timer task
+    public static int getIndex(IndexAct act) {
+        return act.index;
+    }
+
+    public static void setIndex(IndexAct act, int index) {
+        act.index = index;
+    }
+
+    public static void decrementIndex(IndexAct act) {
+        act.index--;
+    }
+
 
     @Override
     public boolean isFullScreen() {
@@ -64,7 +77,7 @@ public class IndexAct extends BaseAct {
     }
 
     @Override
-    public void initData() {
+    public void init() {
 
         PermissionUtil.requestBluetoothPermission(activity, new IndexPermissionListener(this));
         LogUtil.log("index-->init");
@@ -135,25 +148,25 @@ public class IndexAct extends BaseAct {
     public final void initBottomBar() {
 
 
-        mBottomNavigationBar.f(1);
-        mBottomNavigationBar.a(new IndexTabListener(this));
-        mBottomNavigationBar.b("#045FAE");
-        mBottomNavigationBar.d(1);
+        mBottomNavigationBar.setMode(1);
+        mBottomNavigationBar.setTabSelectedListener(new IndexTabListener(this));
+        mBottomNavigationBar.setInActiveColor("#045FAE");
+        mBottomNavigationBar.setBackgroundStyle(1);
         // each tab: selected icon and title, then the unselected icon
-        BottomNavItem managerItem = new BottomNavItem(R.mipmap.img_index_bottom_tab_1_t, getString(R.string.str_ble_manager));
-        managerItem.setInactiveIcon(R.mipmap.img_index_bottom_tab_1_f);
-        BottomNavigationBar bar = mBottomNavigationBar.a(managerItem);
-        BottomNavItem dashboardItem = new BottomNavItem(R.mipmap.img_index_bottom_tab_3_t, getString(R.string.str_dashboard));
-        dashboardItem.setInactiveIcon(R.mipmap.img_index_bottom_tab_3_f);
-        bar = bar.a(dashboardItem);
-        BottomNavItem historyItem = new BottomNavItem(R.mipmap.img_index_bottom_tab_2_t, getString(R.string.str_history));
-        historyItem.setInactiveIcon(R.mipmap.img_index_bottom_tab_2_f);
-        bar = bar.a(historyItem);
-        BottomNavItem myItem = new BottomNavItem(R.mipmap.img_index_bottom_tab_4_t, getString(R.string.str_my));
-        myItem.setInactiveIcon(R.mipmap.img_index_bottom_tab_4_f);
-        bar.a(myItem)
-                .e(0)
-                .c();
+        BottomNavigationItem managerItem = new BottomNavigationItem(R.mipmap.img_index_bottom_tab_1_t, getString(R.string.str_ble_manager));
+        managerItem.setInactiveIconResource(R.mipmap.img_index_bottom_tab_1_f);
+        BottomNavigationBar bar = mBottomNavigationBar.addItem(managerItem);
+        BottomNavigationItem dashboardItem = new BottomNavigationItem(R.mipmap.img_index_bottom_tab_3_t, getString(R.string.str_dashboard));
+        dashboardItem.setInactiveIconResource(R.mipmap.img_index_bottom_tab_3_f);
+        bar = bar.addItem(dashboardItem);
+        BottomNavigationItem historyItem = new BottomNavigationItem(R.mipmap.img_index_bottom_tab_2_t, getString(R.string.str_history));
+        historyItem.setInactiveIconResource(R.mipmap.img_index_bottom_tab_2_f);
+        bar = bar.addItem(historyItem);
+        BottomNavigationItem myItem = new BottomNavigationItem(R.mipmap.img_index_bottom_tab_4_t, getString(R.string.str_my));
+        myItem.setInactiveIconResource(R.mipmap.img_index_bottom_tab_4_f);
+        bar.addItem(myItem)
+                .setFirstSelectedPosition(0)
+                .initialise();
 
 
     }
@@ -192,7 +205,7 @@ public class IndexAct extends BaseAct {
 
 
             MyApplication.getInstance().enabled = false;
-            mBottomNavigationBar.b(0);
+            mBottomNavigationBar.selectTab(0);
             mViewPager.setCurrentItem(0);
 
         }
@@ -200,7 +213,7 @@ public class IndexAct extends BaseAct {
         if (event.getCode() == 2) {
 
             MyApplication.getInstance().enabled = true;
-            mBottomNavigationBar.b(1);
+            mBottomNavigationBar.selectTab(1);
 
         }
 

@@ -46,10 +46,10 @@ public class BaoCuoAct extends BaseAct {
     }
 
     @Override
-    public void initData() {
+    public void init() {
         keyValueList = new ArrayList<>();
         adapter = new BaoCuoAdapter(keyValueList);
-        mRecy.setLayoutManager(new GridLayoutManager(context, 2));
+        mRecy.setLayoutManager(new GridLayoutManager(activity, 2));
         mRecy.setAdapter(adapter);
 
         // Seeded from BleController's last cached values so the screen is filled before any new
@@ -61,7 +61,7 @@ public class BaoCuoAct extends BaseAct {
             keyValueList.addAll(bleProtectBean.getList());
         }
         if (batteryDetail != null) {
-            adapter.setProtectionKeyword(batteryDetail.getProtectionOfStateStrNewState(context));
+            adapter.setProtectionKeyword(batteryDetail.getProtectionOfStateStrNewState(activity));
         }
         adapter.notifyDataSetChanged();
     }
@@ -75,7 +75,7 @@ public class BaoCuoAct extends BaseAct {
         // carries a BLEBaoHuBean and replaces the whole list.
         if (messageEvent.getCode() == 7) {
             batteryDetail = (BatteryDetailBean) messageEvent.getData();
-            adapter.setProtectionKeyword(batteryDetail.getProtectionOfStateStrNewState(context));
+            adapter.setProtectionKeyword(batteryDetail.getProtectionOfStateStrNewState(activity));
         } else if (messageEvent.getCode() == 9) {
             // Cleared first so repeated code-9 events replace the entries rather than append to
             // them.

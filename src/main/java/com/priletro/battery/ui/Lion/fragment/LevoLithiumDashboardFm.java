@@ -24,7 +24,7 @@ import com.priletro.battery.bean.BatteryDetailBean;
 import com.priletro.battery.bean.ProtectInfoBean;
 import com.priletro.battery.ui.BaseFm;
 
-import data.store.DataStore;
+import io.objectbox.Box;
 
 import de.liontron.battery.R;
 
@@ -62,9 +62,9 @@ public class LevoLithiumDashboardFm extends BaseFm {
     public TextView mTeBMS;
 
     public BatteryDetailBean batteryDetail;
-    public DataStore<BatteryDetailBean> batteryDetailRepo;
+    public Box<BatteryDetailBean> batteryDetailRepo;
     public ProtectInfoBean protectInfo;
-    public DataStore<ProtectInfoBean> protectInfoRepo;
+    public Box<ProtectInfoBean> protectInfoRepo;
     /**
      * Counts refreshData calls down from 12. On reaching -1, which is the 13th call, the detail
      * bean is stored and the count restarts at 12.
@@ -81,7 +81,7 @@ public class LevoLithiumDashboardFm extends BaseFm {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         batteryDetailRepo = MyApplication.getInstance().getBoxStore().boxFor(BatteryDetailBean.class);
         protectInfoRepo = MyApplication.getInstance().getBoxStore().boxFor(ProtectInfoBean.class);
 
@@ -126,7 +126,7 @@ public class LevoLithiumDashboardFm extends BaseFm {
     public final void saveProtectInfo() {
 
         // batteryDetail must be non-null here. refreshData checks this before calling.
-        String protectionOfState = batteryDetail.getProtectionOfStateStr(context);
+        String protectionOfState = batteryDetail.getProtectionOfStateStr(mContext);
 
         LogUtil.log("BelgiumMyProtectInfoFm---saveProtect---->" + (this.protectInfo == null) + "---" + protectionOfState);
 
@@ -139,7 +139,7 @@ public class LevoLithiumDashboardFm extends BaseFm {
 
         // An unchanged state is skipped while the last record is at most 2 minutes (120000 ms)
         // old, so it is written again only after that. A changed state is written at once.
-        if (this.protectInfo.getProtectionOfState().equals(protectionOfState)) {
+        if (this.protectInfo.getName().equals(protectionOfState)) {
             if (System.currentTimeMillis() - this.protectInfo.getTimeMillis() <= 1000 * 60 * 2) {
                 return;
             }
@@ -175,11 +175,11 @@ public class LevoLithiumDashboardFm extends BaseFm {
         mProResidualCapacityPercentage.setProgress(progress);
         // Above 20 is green, 11 to 20 is yellow, and 10 or below is red.
         if (progress > 20)
-            mProResidualCapacityPercentage.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.draw_battery_green));
+            mProResidualCapacityPercentage.setProgressDrawable(ContextCompat.getDrawable(mContext, R.drawable.draw_battery_green));
         else if (progress > 10)
-            mProResidualCapacityPercentage.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.draw_battery_yellow));
+            mProResidualCapacityPercentage.setProgressDrawable(ContextCompat.getDrawable(mContext, R.drawable.draw_battery_yellow));
         else
-            mProResidualCapacityPercentage.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.draw_battery_red));
+            mProResidualCapacityPercentage.setProgressDrawable(ContextCompat.getDrawable(mContext, R.drawable.draw_battery_red));
 
         mTeResidualCapacityPercentage.setText(batteryDetail.getResidualCapacityPercentage() + "%");
         mTeStandarCapacity.setText(batteryDetail.getStandarCapacity() + "Ah");
@@ -188,7 +188,7 @@ public class LevoLithiumDashboardFm extends BaseFm {
         // 64 W before formatting.
         mTeW.setText(NumberFormatUtils.format(Double.parseDouble(batteryDetail.getTotalVoltage()) * Double.parseDouble(batteryDetail.getCurrent())) + "W");
         mTeResidualCapacity.setText(batteryDetail.getResidualCapacity() + "Ah");
-        mTeBMS.setText(batteryDetail.getProtectionOfStateStr(context));
+        mTeBMS.setText(batteryDetail.getProtectionOfStateStr(mContext));
 
         // Rebuilt on every refresh from a capture of mDyGroup taken after its texts were set.
         mDy.setImageBitmap(BitmapUtils.createReflection(BitmapUtils.captureView(mDyGroup)));
@@ -202,7 +202,7 @@ public class LevoLithiumDashboardFm extends BaseFm {
         // Code 7 carries a new BatteryDetailBean. Any showing dialog is dismissed before the
         // refresh.
         if (messageEvent.getCode() == 7) {
-            if (dialog != null && dialog.isShowing()) dismissDialog();
+            if (mLoadingDialog != null && mLoadingDialog.isShowing()) dismissLoading();
             batteryDetail = (BatteryDetailBean) messageEvent.getData();
             refreshData();
         }

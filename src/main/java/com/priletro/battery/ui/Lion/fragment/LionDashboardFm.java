@@ -30,7 +30,7 @@ import com.priletro.battery.bean.Countries;
 import com.priletro.battery.bean.ProtectInfoBean;
 import com.priletro.battery.ui.BaseFm;
 
-import data.store.DataStore;
+import io.objectbox.Box;
 
 import de.liontron.battery.R;
 
@@ -66,8 +66,8 @@ public class LionDashboardFm extends BaseFm {
      * bean is stored and the count restarts at 12.
      */
     public int refreshCounter = 12;
-    public DataStore<BatteryDetailBean> batteryDetailRepo;
-    public DataStore<ProtectInfoBean> protectInfoRepo;
+    public Box<BatteryDetailBean> batteryDetailRepo;
+    public Box<ProtectInfoBean> protectInfoRepo;
     public ProtectInfoBean protectInfo;
     public NotificationManager notificationManager;
     public Notification notification;
@@ -83,7 +83,7 @@ public class LionDashboardFm extends BaseFm {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         batteryDetailRepo = MyApplication.getInstance().getBoxStore().boxFor(BatteryDetailBean.class);
         protectInfoRepo = MyApplication.getInstance().getBoxStore().boxFor(ProtectInfoBean.class);
 
@@ -125,7 +125,7 @@ public class LionDashboardFm extends BaseFm {
     public final void saveProtectInfo() {
 
         // batteryDetail must be non-null here. refreshData checks this before calling.
-        String protectionOfState = batteryDetail.getProtectionOfStateStr(context);
+        String protectionOfState = batteryDetail.getProtectionOfStateStr(mContext);
 
         LogUtil.log("BelgiumMyProtectInfoFm---saveProtect---->" + (this.protectInfo == null) + "---" + protectionOfState);
 
@@ -138,7 +138,7 @@ public class LionDashboardFm extends BaseFm {
 
         // An unchanged state is written again only once the last record is over 2 minutes (120000
         // ms) old. A changed state is written at once.
-        if (this.protectInfo.getProtectionOfState().equals(protectionOfState)) {
+        if (this.protectInfo.getName().equals(protectionOfState)) {
             if (System.currentTimeMillis() - this.protectInfo.getTimeMillis() <= 1000 * 60 * 2) {
                 return;
             }
@@ -176,23 +176,23 @@ public class LionDashboardFm extends BaseFm {
         // The notification is posted on every refresh while the new-state string is anything but
         // "None".
         if (MyApplication.getInstance().country == Countries.Liontron)
-            if (!"None".equals(batteryDetail.getProtectionOfStateStrNewState(context)))
+            if (!"None".equals(batteryDetail.getProtectionOfStateStrNewState(mContext)))
                 showNotification();
     }
 
     public final void showNotification() {
-        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Intent intent = new Intent(context, BaoCuoAct.class);
+        Intent intent = new Intent(mContext, BaoCuoAct.class);
         // The same request code 1001 and target mean repeated calls reuse one PendingIntent, and
         // FLAG_UPDATE_CURRENT refreshes its extras.
-        PendingIntent pi = PendingIntent.getActivity(context, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getActivity(mContext, 1001, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Channel id "0x001" must match the channel created below, or the notification is not
         // shown on Android 8.0 and later.
-        notification = new NotificationCompat.Builder(context, "0x001")
+        notification = new NotificationCompat.Builder(mContext, "0x001")
                 .setContentTitle("Schutz - programm gestartet")
-                .setContentText(batteryDetail.getProtectionOfStateStr(context))
+                .setContentText(batteryDetail.getProtectionOfStateStr(mContext))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentIntent(pi)
                 .setAutoCancel(true)

@@ -22,7 +22,7 @@ import com.priletro.battery.bean.BatteryDetailBean;
 import com.priletro.battery.bean.BatteryDetailBean_;
 import com.priletro.battery.ui.BaseFm;
 
-import d.a.a_2;
+import io.objectbox.Box;
 
 import de.liontron.battery.R;
 
@@ -48,7 +48,7 @@ public class LionHistoryFm extends BaseFm
      * Null after event code 4 until the next load; loadIfNeeded treats null as needing a reload.
      */
     public List<BatteryDetailBean> details;
-    public a_2<BatteryDetailBean> batteryBox;
+    public Box<BatteryDetailBean> batteryBox;
 
     public static LionHistoryFm newInstance() {
         LionHistoryFm fm = new LionHistoryFm();
@@ -63,7 +63,7 @@ public class LionHistoryFm extends BaseFm
     @Override
     public void initView() {
         mImgDelete.setColorFilter(Color.WHITE);
-        batteryBox = MyApplication.getInstance().getBoxStore().a(BatteryDetailBean.class);
+        batteryBox = MyApplication.getInstance().getBoxStore().boxFor(BatteryDetailBean.class);
         details = new ArrayList<>();
     }
 
@@ -73,7 +73,7 @@ public class LionHistoryFm extends BaseFm
     }
 
     @Override
-    public void loadIfNeeded() {
+    public void lazyLoad() {
         // 1000 is the same count passed at the end of loadHistory, so a full list is not fetched
         // again. Change both together.
         if (details == null || details.size() < 1000)
@@ -84,10 +84,10 @@ public class LionHistoryFm extends BaseFm
         // With no device MAC, the current list and charts are left as they are.
         if (TextUtils.isEmpty(BleController.getDeviceMac()))
             return;
-        QueryBuilder<BatteryDetailBean> queryBuilder = batteryBox.g();
-        queryBuilder.a(BatteryDetailBean_.mac, BleController.getDeviceMac());
-        queryBuilder.a(BatteryDetailBean_.id, 2);
-        details = queryBuilder.a().a(0, 1000);
+        QueryBuilder<BatteryDetailBean> queryBuilder = batteryBox.query();
+        queryBuilder.equal(BatteryDetailBean_.mac, BleController.getDeviceMac(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        queryBuilder.order(BatteryDetailBean_.id, 2);
+        details = queryBuilder.build().find(0, 1000);
         LogUtil.log("list----->" + details.size());
         drawCharts();
     }
