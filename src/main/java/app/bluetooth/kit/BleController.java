@@ -76,11 +76,12 @@ public class BleController {
 
     /**
      * Must run before any other method here, because they all use client. It also re-enables
-     * scanning.
+     * scanning and loads the MAC saved by the last connection.
      */
     public static void init(Application application) {
         client = new c.k.a.a.a_2(application);
         BleState.canScan = true;
+        lastMac = (String) SpUtil.get("mac", "");
     }
 
     public static byte[] setLastData(byte[] lastData) {

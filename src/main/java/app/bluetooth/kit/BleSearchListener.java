@@ -44,11 +44,11 @@ public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
         if (BleState.scanActive) {
             EventBusHelper.postEvent(new MessageEvent(0, batteryBean));
         }
-        LogUtil.log("BluetoothKit-->autoBleName-->" + BleController.batteryName);
-        // The pending name match connects once: batteryName is cleared after the first hit.
-        if (!TextUtils.isEmpty(BleController.batteryName) && BleController.batteryName.equals(device.b())) {
+        LogUtil.log("BluetoothKit-->autoBleName-->" + BleState.pendingMac);
+        // The pending name match connects once: pendingMac is cleared after the first hit.
+        if (!TextUtils.isEmpty(BleState.pendingMac) && BleState.pendingMac.equals(device.b())) {
             BleController.connectDevice(device.a());
-            BleController.batteryName = null;
+            BleState.pendingMac = null;
         }
         LogUtil.log("BluetoothKit-->lastMac-->" + BleController.getLastMac());
         // Only while autoReconnect is set; a successful connection clears it.

@@ -70,6 +70,12 @@ public abstract class AppTest {
     public <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
+        try {
+            // lets a main screen's timer make its first tick, which rescans, before the test goes on
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         idle(0);
         return controller.get();
     }

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.bluetooth.event.MessageEvent;
+import app.bluetooth.kit.BleController;
+import app.bluetooth.kit.BleState;
 import app.bluetooth.kit.EventBusHelper;
+import app.bluetooth.kit.FeatureFlags;
+import app.ui.belgium.listener.WriteHeartbeatTask;
+
+import android.view.View;
 
 import com.priletro.battery.AppTest;
 import com.priletro.battery.MyApplication;
@@ -38,5 +44,33 @@ public class BelgiumIndexActTest extends AppTest {
         assertFalse(MyApplication.getInstance().enabled);
         assertEquals(0, main.mViewPager.getCurrentItem());
         assertEquals(0, main.mBottomNavigationBar.getCurrentSelectedPosition());
+    }
+
+    @Test
+    public void heartbeatAsksForDetailAndRescansEveryThirtyTicks() {
+        BelgiumIndexAct main = start(BelgiumIndexAct.class);
+        main.timer.cancel();
+        BleState.connect(MAC_1);
+        idle(1000);
+        BleController.detailInfo = null;
+
+        main.currentIndex = 5;
+        new WriteHeartbeatTask(main).run();
+        idle(100);
+        assertEquals("13.20", BleController.detailInfo.getTotalVoltage());
+        assertEquals(4, main.currentIndex);
+
+        main.currentIndex = 0;
+        new WriteHeartbeatTask(main).run();
+        assertEquals(29, main.currentIndex);
+    }
+
+    @Test
+    public void logListShowsLogLinesWhenEnabled() {
+        FeatureFlags.legacyEnabled = true;
+        BelgiumIndexAct main = start(BelgiumIndexAct.class);
+        assertEquals(View.VISIBLE, main.mRecyLog.getVisibility());
+        EventBusHelper.postEvent(new MessageEvent(16, "write DDA50300FFFD77"));
+        assertEquals("write DDA50300FFFD77", main.logs.get(main.logs.size() - 1));
     }
 }
