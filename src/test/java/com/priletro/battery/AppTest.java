@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.bluetooth.kit.BleController;
 import app.bluetooth.kit.BleState;
 import app.bluetooth.kit.FeatureFlags;
@@ -33,6 +36,9 @@ import java.util.List;
 public abstract class AppTest {
     public static final String MAC_1 = "C4:7F:0E:10:00:01";
     public static final String MAC_2 = "C4:7F:0E:10:00:02";
+    public static final String DETAIL_1 = "DD030019052800FA17702710000C2C41000500000000103C0304010BA5FC8077";
+    /** discharging at 2 A, with a charge over-temperature protection */
+    public static final String DETAIL_2 = "DD0300190A5AFF3803842710001F2C4100050000001010090308010BD7FBE677";
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
@@ -84,6 +90,15 @@ public abstract class AppTest {
     public Activity follow(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     public static void idle(long millis) {

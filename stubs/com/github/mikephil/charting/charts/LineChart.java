@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart's LineChart (a renderer): keeps the lines it is given and draws
- * them, the first one over its fill; e() redraws.
+ * them, the first one over its fill; e() clears them.
  */
 public class LineChart extends View {
     public final List<String> legends = new ArrayList<>();
@@ -53,8 +53,9 @@ public class LineChart extends View {
         this.fill = fill;
     }
 
-    /** Redraws with the data it holds. */
+    /** clear(): drops every line and redraws empty. */
     public void e() {
+        clearLines();
         invalidate();
     }
 

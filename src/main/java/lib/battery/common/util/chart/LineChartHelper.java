@@ -43,6 +43,6 @@ public class LineChartHelper {
     }
 
     public void show(Context context) {
-        chart.e();
+        chart.invalidate();
     }
 }
