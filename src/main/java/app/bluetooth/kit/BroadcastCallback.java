@@ -75,7 +75,7 @@ public final class BroadcastCallback implements c.k.a.a.b.d.c_2 {
             String hexData = c.k.a.a.f.c_2.a(BleController.getLastData());
             // Prefixes here are upper-case hex, unlike the lower-case ones in NotifyCallback.
             if (hexData.startsWith("DD0300")) {
-                BleController.detailInfo = BatteryDetailBean.getBatteryDetailBean(hexData);
+                BleState.detailInfo = BleController.detailInfo = BatteryDetailBean.getBatteryDetailBean(hexData);
                 BleController.detailInfo.setMac(BleController.getCurrentMac());
                 // While enabled is false the detail goes out through postStickyEvent with code 6,
                 // otherwise as a normal event with code 7.
@@ -88,7 +88,7 @@ public final class BroadcastCallback implements c.k.a.a.b.d.c_2 {
             }
             if (hexData.startsWith("DD0400")) {
                 LogUtil.debug("BluetoothKit-->打开广播后--->设备发过来的电池电压信息-->\n" + hexData);
-                BleController.voltageInfo = BatteryVoltageBean.getBatteryVoltageBean(hexData);
+                BleState.voltageInfo = BleController.voltageInfo = BatteryVoltageBean.getBatteryVoltageBean(hexData);
                 EventBusHelper.postEvent(new MessageEvent(8, BleController.voltageInfo));
             }
             if (hexData.startsWith("DDAA00")) {
