@@ -13,7 +13,8 @@ public class MyBaseInfoRefreshListener extends XRefreshView.SimpleXRefreshListen
     }
 
     /**
-     * Each pull asks the device for detail again; isRefresh is ignored.
+     * Each pull asks the device for detail again; isRefresh is ignored. The refresh stops by itself
+     * after 5 s without a reply.
      */
     @Override
     public void a(boolean isRefresh) {

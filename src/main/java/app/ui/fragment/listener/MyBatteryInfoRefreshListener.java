@@ -13,7 +13,8 @@ public class MyBatteryInfoRefreshListener extends XRefreshView.SimpleXRefreshLis
     }
 
     /**
-     * Each pull asks the device for a fresh voltage reading, whatever isRefresh says.
+     * Each pull asks the device for a fresh voltage reading, whatever isRefresh says; the refresh
+     * stops by itself after 5 s without a reply.
      */
     @Override
     public void a(boolean isRefresh) {

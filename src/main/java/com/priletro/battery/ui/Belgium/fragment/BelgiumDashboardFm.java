@@ -79,7 +79,7 @@ public class BelgiumDashboardFm extends BaseFm {
 
     @Override
     public void initView() {
-        // The stores are fetched in setupViews, which must run before any detail message calls
+        // The stores are fetched in initView, which must run before any detail message calls
         // setData.
         detailStore = MyApplication.getInstance().getBoxStore().boxFor(BatteryDetailBean.class);
         protectStore = MyApplication.getInstance().getBoxStore().boxFor(ProtectInfoBean.class);

@@ -45,7 +45,7 @@ public class LionHistoryFm extends BaseFm
     @BindView(R.id.id_history_chart_2)
     public AAChartView     mChart2;
     /**
-     * Null after event code 4 until the next load; loadIfNeeded treats null as needing a reload.
+     * Null after event code 4 until the next load; lazyLoad treats null as needing a reload.
      */
     public List<BatteryDetailBean> details;
     public Box<BatteryDetailBean> batteryBox;
@@ -195,7 +195,7 @@ public class LionHistoryFm extends BaseFm
 
                 break;
 
-            // Empties and hides both charts. Setting details to null makes the next loadIfNeeded
+            // Empties and hides both charts. Setting details to null makes the next lazyLoad
             // reload.
             case 4:
                 details.clear();
