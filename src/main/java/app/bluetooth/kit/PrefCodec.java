@@ -27,8 +27,8 @@ public class PrefCodec {
             return null;
         }
         try {
-            byte[] bytes = Base64.decode(value, FLAGS);
-            return encodeValue(new String(bytes, StandardCharsets.UTF_8)).equals(value) ? new String(bytes, StandardCharsets.UTF_8) : value;
+            String decoded = new String(Base64.decode(value, FLAGS), StandardCharsets.UTF_8);
+            return encodeValue(decoded).equals(value) ? decoded : value;
         } catch (IllegalArgumentException e) {
             return value;
         }
