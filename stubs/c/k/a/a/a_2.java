@@ -130,15 +130,37 @@ public class a_2 {
         stateListeners.remove(listener);
     }
 
-    /** search(request, response): every battery is found at once, the search stops after its duration */
+    /** how long after a search starts a battery's advertisement arrives */
+    public static final long ADVERTISING_MILLIS = 300;
+    /** the running search; starting another cancels it */
+    public c.k.a.a.e.c.b_2 searching;
+
+    /**
+     * search(request, response): one search at a time. Starting one cancels the running one (a()),
+     * whose pending results and end are never delivered. Each battery is reported once its
+     * advertisement arrives; the search stops after its duration.
+     */
     public void a(SearchRequest request, c.k.a.a.e.c.b_2 response) {
         SimulatedBatteries.post(() -> {
-            response.c();
-            for (Battery battery : SimulatedBatteries.all()) {
-                response.a(new SearchResult(battery.name, battery.mac, battery.rssi, battery.scanRecord()));
+            if (searching != null) {
+                searching.a();
             }
+            searching = response;
+            response.c();
         });
-        SimulatedBatteries.postDelayed(response::b, request.duration);
+        SimulatedBatteries.postDelayed(() -> {
+            if (searching == response) {
+                for (Battery battery : SimulatedBatteries.all()) {
+                    response.a(new SearchResult(battery.name, battery.mac, battery.rssi, battery.scanRecord()));
+                }
+            }
+        }, ADVERTISING_MILLIS);
+        SimulatedBatteries.postDelayed(() -> {
+            if (searching == response) {
+                searching = null;
+                response.b();
+            }
+        }, request.duration);
     }
 
     public void fireStatus(String mac, int status) {

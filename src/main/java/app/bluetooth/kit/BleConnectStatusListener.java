@@ -5,7 +5,8 @@ import app.bluetooth.event.MessageEvent;
 public final class BleConnectStatusListener extends c.k.a.a.b.a.a_2 {
 
     /**
-     * Status 32 resets all state tied to the current device; 16 and any other value are ignored.
+     * Status 32 resets all state tied to the current device when it is the device named; 16 and
+     * any other value are ignored.
      */
     @Override
     public void a(String mac, int status) {
@@ -13,8 +14,12 @@ public final class BleConnectStatusListener extends c.k.a.a.b.a.a_2 {
         if (status == 16) {
 
         } else if (status == 32) {
-            // Reads the current MAC, so it must run before setCurrentMac clears it.
-            BleController.getClient().a(BleController.getCurrentMac(), BleController.getConnectListener());
+            // Acts on the device the callback names; the current-device state is reset only when
+            // it is that device, since an older device's disconnect may arrive after a new connect.
+            BleController.getClient().a(mac, BleController.getConnectListener());
+            if (!mac.equals(BleController.getCurrentMac())) {
+                return;
+            }
             BleController.setCurrentBattery(null);
             BleController.setCurrentMac("");
             BleState.canScan = true;

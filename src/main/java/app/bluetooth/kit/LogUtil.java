@@ -2,6 +2,7 @@ package app.bluetooth.kit;
 
 import android.util.Log;
 
+import app.bluetooth.event.MessageEvent;
 import app.logging.AppLog;
 
 /**
@@ -9,23 +10,38 @@ import app.logging.AppLog;
  */
 public class LogUtil {
 
+    /**
+     * While FeatureFlags.legacyEnabled is set, each line also goes to the main screen's log list
+     * as code 16; no handler of code 16 logs, so this posts no loop.
+     */
+    static void showInLogList(String msg) {
+        if (FeatureFlags.legacyEnabled) {
+            EventBusHelper.postEvent(new MessageEvent(16, msg));
+        }
+    }
+
     public static void trace(String msg) {
         AppLog.log(Log.VERBOSE, msg);
+        showInLogList(msg);
     }
 
     public static void debug(String msg) {
         AppLog.log(Log.DEBUG, msg);
+        showInLogList(msg);
     }
 
     public static void log(String msg) {
         AppLog.log(Log.DEBUG, msg);
+        showInLogList(msg);
     }
 
     public static void info(String msg) {
         AppLog.log(Log.INFO, msg);
+        showInLogList(msg);
     }
 
     public static void logError(String msg) {
         AppLog.log(Log.ERROR, msg);
+        showInLogList(msg);
     }
 }

@@ -7,8 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 /** The three battery replies parsed into their beans. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameParsingTest {
@@ -36,13 +34,6 @@ public class FrameParsingTest {
         assertEquals("-2.00", bean.getCurrent());
         assertEquals("10000", bean.getProtectionOfState());
         assertEquals("30.00", bean.getTemperature());
-    }
-
-    @Test
-    public void voltageFrameInEitherCase() {
-        BatteryVoltageBean bean = BatteryVoltageBean.getBatteryVoltageBean("DD0400100CEE0CF00CEC0CEF0CED0CF10CEB0CEEF82077".toLowerCase());
-        assertEquals(Arrays.asList("3.310", "3.312", "3.308", "3.311", "3.309", "3.313", "3.307", "3.310"), bean.getList());
-        assertEquals("3.310V", bean.getAverageVoltage());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.bluetooth.kit.SpUtil;
 
 import com.priletro.battery.AppTest;
+import com.priletro.battery.ui.Belgium.fragment.BelgiumBatteryFm;
 import com.priletro.battery.ui.Belgium.view.BelgiumIndexAct;
 import com.priletro.battery.ui.Belgium.view.GuidePageAct;
 
@@ -41,6 +42,13 @@ public class StartPagerActTest extends AppTest {
         BelgiumIndexAct main = (BelgiumIndexAct) follow(guide);
         assertEquals(4, main.mViewPager.getAdapter().getCount());
         assertEquals(0, main.mViewPager.getCurrentItem());
+        // the heartbeat's first tick, on the timer's thread, starts a second search at once
+        for (int i = 0; i < 100 && main.currentIndex == 0; i++) {
+            Thread.sleep(10);
+        }
+        // the two batteries in range are listed once each while the search runs
+        idle(1000);
+        assertEquals(2, BelgiumBatteryFm.getInstance().mRecy.getAdapter().getItemCount());
     }
 
     @Test

@@ -66,11 +66,11 @@ public class BelgiumIndexActTest extends AppTest {
     }
 
     @Test
-    public void logListShowsLogLinesWhenEnabled() {
+    public void logListShowsTheLinesTheAppLogsWhenEnabled() {
         FeatureFlags.legacyEnabled = true;
         BelgiumIndexAct main = start(BelgiumIndexAct.class);
         assertEquals(View.VISIBLE, main.mRecyLog.getVisibility());
-        EventBusHelper.postEvent(new MessageEvent(16, "write DDA50300FFFD77"));
-        assertEquals("write DDA50300FFFD77", main.logs.get(main.logs.size() - 1));
+        idle(1000);
+        assertTrue(main.logs.contains("BluetoothKit-->开始扫描"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.battery.main.data.PrefKeys;
-import app.battery.main.util.LocaleUtils;
 import app.bluetooth.kit.BleState;
 import app.bluetooth.kit.SpUtil;
 
@@ -90,10 +90,15 @@ public class MyScreenTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void chosenLanguageIsSavedAndAppliedAtTheNextStart() {
+    /** Opens the language dialog in the my tab of a connected Belgium main screen. */
+    Dialog openLanguages() {
         openMy(Countries.Belgium).getView().findViewById(R.id.id_my_change_language).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void chosenLanguageIsSavedAndAppliedByTheRestart() throws ClassNotFoundException {
+        Dialog dialog = openLanguages();
         // the current language, English, is marked
         assertEquals(R.drawable.draw_solid_f8_radio_10,
                 shadowOf(dialog.findViewById(R.id.id_view_check_language_yy).getBackground()).getCreatedFromResId());
@@ -102,22 +107,20 @@ public class MyScreenTest extends AppTest {
         idle(100);
         assertEquals("de-rDE", SpUtil.get(PrefKeys.LANGUAGE, ""));
         assertFalse(BleState.isConnected(MAC_1));
-        Intent restart = shadowOf(main).getNextStartedActivity();
+        Intent restart = shadowOf(main).peekNextStartedActivity();
         assertEquals(StartPagerAct.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         assertTrue(main.isFinishing());
 
-        // the next start of the app
-        MyApplication.getInstance().getBoxStore().close();
-        MyApplication.getInstance().onCreate();
-        assertEquals("4", start(StartPagerAct.class).getString(R.string.language));
-    }
+        // the restart in the same process, on to the screen the launcher opens
+        Activity reached = follow(follow(main));
+        assertEquals("4", reached.getString(R.string.language));
+        assertEquals(Locale.GERMANY, reached.getResources().getConfiguration().getLocales().get(0));
 
-    @Test
-    public void languageCodesToLocales() {
-        assertEquals(new Locale("nl"), LocaleUtils.toLocale("nl"));
-        assertEquals(Locale.FRANCE, LocaleUtils.toLocale("fr-rFR"));
-        assertEquals(Locale.GERMANY, LocaleUtils.toLocale("de-rDE"));
-        assertEquals(new Locale("it"), LocaleUtils.toLocale("it"));
+        closeScreens();
+        started.clear();
+        openLanguages().findViewById(R.id.id_view_check_language_fy).performClick();
+        idle(100);
+        assertEquals("2", follow(follow(main)).getString(R.string.language));
     }
 }

@@ -1,6 +1,7 @@
 package com.priletro.battery.ui.Belgium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import app.bluetooth.kit.EventBusHelper;
 import com.priletro.battery.AppTest;
 import com.priletro.battery.ui.Belgium.fragment.BelgiumBatteryFm;
 import com.priletro.battery.ui.Belgium.view.BelgiumIndexAct;
+import com.priletro.battery.ui.Lion.fragment.LionDashboardFm;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.After;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+
+import de.liontron.battery.R;
 
 /** The QR image: camera permission, the scanner for a result, and what the result connects. */
 public class QrConnectTest extends AppTest {
@@ -55,6 +59,26 @@ public class QrConnectTest extends AppTest {
         idle(25000);
         scan("BT20B002");
         assertTrue(BleState.isConnected(MAC_2));
+    }
+
+    @Test
+    public void scannedNameSwitchesFromTheConnectedBattery() {
+        main = start(BelgiumIndexAct.class);
+        idle(25000);
+        BleState.connect(MAC_1);
+        idle(1000);
+        scan("BT20B002");
+        assertTrue(BleState.isConnected(MAC_2));
+        assertFalse(BleState.isConnected(MAC_1));
+        LionDashboardFm dashboard = page(main, LionDashboardFm.class);
+        assertEquals(MAC_2, dashboard.batteryDetail.getMac());
+        assertEquals("26.50V", dashboard.mTeTotalVoltage.getText().toString());
+
+        BelgiumBatteryFm list = BelgiumBatteryFm.getInstance();
+        assertEquals("BT20B002", list.batteries.get(0).getName());
+        list.mRecy.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_adapter_battery_state2).performClick();
+        idle(1000);
+        assertFalse(BleState.isConnected(MAC_2));
     }
 
     @Test

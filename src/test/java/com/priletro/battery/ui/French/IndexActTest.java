@@ -19,6 +19,7 @@ import app.ui.index.listener.IndexTimerTask;
 
 import com.priletro.battery.AppTest;
 import com.priletro.battery.MyApplication;
+import com.priletro.battery.bean.Countries;
 import com.priletro.battery.bean.ProtectInfoBean;
 import com.priletro.battery.ui.Belgium.fragment.BelgiumBatteryFm;
 import com.priletro.battery.ui.Belgium.fragment.GuideFm;
@@ -57,8 +58,7 @@ public class IndexActTest extends AppTest {
         assertEquals(0, main.mViewPager.getCurrentItem());
 
         assertEquals(View.VISIBLE, main.mRecyLog.getVisibility());
-        EventBusHelper.postEvent(new MessageEvent(16, "scan"));
-        assertEquals("scan", main.logList.get(0));
+        assertTrue(main.logList.contains("BluetoothKit-->开始扫描"));
     }
 
     @Test
@@ -114,7 +114,13 @@ public class IndexActTest extends AppTest {
         assertEquals("state 13", events.protectInfoList.get(0).getName());
 
         my.getView().findViewById(R.id.id_my_open_website).performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://www.vendor-two.example", view.getDataString());
+        idle(0);
+        MyApplication.getInstance().country = Countries.LevoLithium;
+        my.getView().findViewById(R.id.id_my_open_website).performClick();
+        assertEquals("http://www.vendor-three.example", shadowOf(main).getNextStartedActivity().getDataString());
         idle(0);
         my.getView().findViewById(R.id.id_my_change_language).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_view_check_language_fy).performClick();

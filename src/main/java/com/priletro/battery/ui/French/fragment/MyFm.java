@@ -15,6 +15,8 @@ import app.ui.fragment.listener.MyFmLogoutListener;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.priletro.battery.MyApplication;
+import com.priletro.battery.bean.Countries;
 import com.priletro.battery.ui.BaseFm;
 import com.priletro.battery.ui.Belgium.Adapter.GuidePageAdapter;
 import com.priletro.battery.ui.Belgium.fragment.BelgiumMyBatteryInfoFm;
@@ -96,7 +98,8 @@ public class MyFm extends BaseFm {
                 LanguageDialog.showDialog(mContext, new MyFmLogoutListener(this));
                 break;
             case R.id.id_my_open_website:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.vendor-two.example")));
+                String site = MyApplication.getInstance().country == Countries.LevoLithium ? "http://www.vendor-three.example" : "http://www.vendor-two.example";
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(site)));
                 break;
         }
     }
