@@ -14,34 +14,30 @@ public class LogUtil {
      * While FeatureFlags.legacyEnabled is set, each line also goes to the main screen's log list
      * as code 16; no handler of code 16 logs, so this posts no loop.
      */
-    static void showInLogList(String msg) {
+    static void write(int priority, String msg) {
+        AppLog.log(priority, msg);
         if (FeatureFlags.legacyEnabled) {
             EventBusHelper.postEvent(new MessageEvent(16, msg));
         }
     }
 
     public static void trace(String msg) {
-        AppLog.log(Log.VERBOSE, msg);
-        showInLogList(msg);
+        write(Log.VERBOSE, msg);
     }
 
     public static void debug(String msg) {
-        AppLog.log(Log.DEBUG, msg);
-        showInLogList(msg);
+        write(Log.DEBUG, msg);
     }
 
     public static void log(String msg) {
-        AppLog.log(Log.DEBUG, msg);
-        showInLogList(msg);
+        write(Log.DEBUG, msg);
     }
 
     public static void info(String msg) {
-        AppLog.log(Log.INFO, msg);
-        showInLogList(msg);
+        write(Log.INFO, msg);
     }
 
     public static void logError(String msg) {
-        AppLog.log(Log.ERROR, msg);
-        showInLogList(msg);
+        write(Log.ERROR, msg);
     }
 }
