@@ -121,7 +121,7 @@ public class SpUtil {
             }
 
             if (TextUtils.isEmpty(key) || defaultObj == null) {
-                return editor;
+                return null;
             }
 
             String encodeKey = PrefCodec.encodeKey(key);

@@ -83,7 +83,7 @@ public class BatteryDetailBean implements Serializable {
         double current=c/100.0;
         // The field is a signed 16-bit value read as unsigned. E.g. "FF38" = 65336 gives 653.36 −
         // 655.36 = −2.00.
-        if(current>327.68){//溢出
+        if(current>=327.68){//溢出
             current=current-655.36;
         }
         batteryDetailBean.setCurrent(""+NumberFormatUtils.formatDecimal(current));

@@ -62,6 +62,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener
         bgDrawable          = array.getDrawable(2);
         showBack            = array.getBoolean(3, true);
         showBottomLine      = array.getBoolean(4, true);
+        array.recycle();
         init(context);
     }
 

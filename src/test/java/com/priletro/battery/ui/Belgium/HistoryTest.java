@@ -50,8 +50,12 @@ public class HistoryTest extends AppTest {
         assertEquals(13.2f, history.mLinChartVoltage.lineChart.lines.get(0)[0], 0.001f);
         assertEquals(25f, history.mLinChartTemperature.lineChart.lines.get(0)[2], 0.001f);
 
-        // a pull reloads every stored record
+        // a pull, and each later detail, reload the connected battery's records only
+        store(MAC_1, DETAIL_2, 1);
         history.mRefresh.startRefresh();
+        assertEquals(4, history.mLinChartCurrent.lineChart.lines.get(0).length);
+        store(MAC_2, DETAIL_2, 1);
+        EventBusHelper.postEvent(new MessageEvent(7, BatteryDetailBean.getBatteryDetailBean(DETAIL_1)));
         assertEquals(4, history.mLinChartCurrent.lineChart.lines.get(0).length);
         assertFalse(history.mRefresh.refreshing);
 
@@ -80,5 +84,8 @@ public class HistoryTest extends AppTest {
         assertNull(history.details);
         assertEquals(View.GONE, history.mChart1.getVisibility());
         assertEquals(0, history.mChart2.model.series.length);
+        // a second code 4 (a failed connect) before the history reloads
+        history.onMessage(new MessageEvent(4));
+        assertNull(history.details);
     }
 }

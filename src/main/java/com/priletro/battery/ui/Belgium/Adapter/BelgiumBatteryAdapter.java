@@ -44,7 +44,7 @@ public class BelgiumBatteryAdapter extends BaseQuickAdapter<BatteryBean, BaseVie
 
         ImageView mImageView1 = helper.getView(R.id.id_adapter_battery_img);
         // RSSI is in dBm, so values closer to zero are stronger. Above -60 shows four bars, above
-        // -70 three, above -80 two and above -90 one; -90 or lower matches no branch.
+        // -70 three, above -80 two and above -90 one; -90 or lower shows none.
         if (item.getRssi() > -60) {
             mImageView1.setImageResource(R.mipmap.img_battery_signal_4);
         } else if (item.getRssi() > -70) {
@@ -53,6 +53,8 @@ public class BelgiumBatteryAdapter extends BaseQuickAdapter<BatteryBean, BaseVie
             mImageView1.setImageResource(R.mipmap.img_battery_signal_2);
         } else if (item.getRssi() > -90) {
             mImageView1.setImageResource(R.mipmap.img_battery_signal_1);
+        } else {
+            mImageView1.setImageDrawable(null);
         }
 
         TextView mTeState1 = helper.getView(R.id.id_adapter_battery_state1);

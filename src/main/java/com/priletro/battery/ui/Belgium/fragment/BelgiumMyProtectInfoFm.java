@@ -89,6 +89,7 @@ public class BelgiumMyProtectInfoFm extends BaseFm {
     public final void loadFromDatabase() {
         // For this country nothing is read from the store, so only code 9 messages fill the list.
         if (MyApplication.getInstance().country == Countries.Liontron) {
+            mRefresh.stopRefresh();
             return;
         }
         QueryBuilder<ProtectInfoBean> builder = protectInfoBox.query();

@@ -116,12 +116,15 @@ public class HistoryFm extends BaseFm {
     }
 
     /**
-     * Re-queries without checking for a device MAC, unlike loadLocalHistory. It then redraws all
-     * four charts.
+     * Re-queries the connected battery's records, as loadLocalHistory does (every record while no
+     * device MAC is set). It then redraws all four charts.
      */
     public final void reloadCharts() {
 
         QueryBuilder<BatteryDetailBean> bd = box.query();
+        if (!TextUtils.isEmpty(BleController.getDeviceMac())) {
+            bd.equal(BatteryDetailBean_.mac, BleController.getDeviceMac(), QueryBuilder.StringOrder.CASE_INSENSITIVE);
+        }
         bd.order(BatteryDetailBean_.id, 1);
 
         dataList = bd.build().find(0L, 50L); //查询分页

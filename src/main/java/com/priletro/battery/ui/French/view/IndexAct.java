@@ -223,6 +223,7 @@ public class IndexAct extends BaseAct {
             // The event data is cast to String, so any other payload for code 16 throws
             // ClassCastException here.
             logList.add((String) event.getData());
+            logAdapter.notifyDataSetChanged();
         }
     }
 

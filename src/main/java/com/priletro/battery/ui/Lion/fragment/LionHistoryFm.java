@@ -198,7 +198,7 @@ public class LionHistoryFm extends BaseFm
             // Empties and hides both charts. Setting details to null makes the next lazyLoad
             // reload.
             case 4:
-                details.clear();
+                if (details != null) details.clear();
                 details = null;
                 mChart1.aa_refreshChartWithChartModel(new AAChartModel().series(new AASeriesElement[]{}));
                 mChart2.aa_refreshChartWithChartModel(new AAChartModel().series(new AASeriesElement[]{}));
