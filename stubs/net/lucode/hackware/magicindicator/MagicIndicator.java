@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
- * Stand-in for MagicIndicator: shows its navigator; b(position) selects a title.
+ * Stand-in for MagicIndicator: shows its navigator; onPageSelected selects a title.
  */
 public class MagicIndicator extends FrameLayout {
     public CommonNavigator navigator;
@@ -23,8 +23,7 @@ public class MagicIndicator extends FrameLayout {
         navigator.onPageSelected(0);
     }
 
-    /** onPageSelected */
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (navigator != null) {
             navigator.onPageSelected(position);
         }

@@ -11,8 +11,9 @@ import app.bluetooth.kit.DimenUtil;
 
 import com.priletro.battery.ui.widget.MagicIndicatorView;
 
-import f.a.a.a.b.a.a.d_2;
-
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -20,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Builds the tab strip for MagicIndicatorView: one title per entry in its title list, with colours
  * that change on selection, and a line indicator.
  */
-public class MagicIndicatorAdapter extends f.a.a.a.b.a.a.a_2 {
+public class MagicIndicatorAdapter extends CommonNavigatorAdapter {
 
     public final MagicIndicatorView indicatorView;
 
@@ -32,7 +33,7 @@ public class MagicIndicatorAdapter extends f.a.a.a.b.a.a.a_2 {
      * A null title list counts as zero entries, so no titles are requested.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return MagicIndicatorView.getTitles(indicatorView) == null ? 0 : MagicIndicatorView
                 .getTitles(indicatorView).size();
     }
@@ -42,9 +43,9 @@ public class MagicIndicatorAdapter extends f.a.a.a.b.a.a.a_2 {
      * 28 wide, 3 corner radius.
      */
     @Override
-    public f.a.a.a.b.a.a.c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setLineHeight(DimenUtil.dpToPx(MagicIndicatorView.getHostContext(indicatorView), 5));
         indicator.setLineWidth(DimenUtil.dpToPx(MagicIndicatorView.getHostContext(indicatorView), 28));
         indicator.setRoundRadius(DimenUtil.dpToPx(MagicIndicatorView.getHostContext(indicatorView), 3));
@@ -57,11 +58,11 @@ public class MagicIndicatorAdapter extends f.a.a.a.b.a.a.a_2 {
     }
 
     /**
-     * The index stays below the count from a(), so the list lookup is in range as long as the
+     * The index stays below the count from getCount(), so the list lookup is in range as long as the
      * titles are not replaced in between.
      */
     @Override
-    public d_2 a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(MagicIndicatorView.getHostContext(indicatorView), MagicIndicatorView.getNormalColor(indicatorView)));
         colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(MagicIndicatorView.getHostContext(indicatorView), MagicIndicatorView.getSelectedColor(indicatorView)));

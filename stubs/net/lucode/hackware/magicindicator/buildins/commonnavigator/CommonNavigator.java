@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +16,9 @@ import java.util.List;
  */
 public class CommonNavigator extends LinearLayout {
     public boolean adjustMode;
-    public f.a.a.a.b.a.a.a_2 adapter;
-    public final List<f.a.a.a.b.a.a.d_2> titles = new ArrayList<>();
-    public f.a.a.a.b.a.a.c_2 indicator;
+    public CommonNavigatorAdapter adapter;
+    public final List<IPagerTitleView> titles = new ArrayList<>();
+    public IPagerIndicator indicator;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -25,18 +29,18 @@ public class CommonNavigator extends LinearLayout {
         this.adjustMode = adjustMode;
     }
 
-    public void setAdapter(f.a.a.a.b.a.a.a_2 adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         titles.clear();
         LinearLayout row = new LinearLayout(getContext());
-        for (int i = 0; i < adapter.a(); i++) {
-            f.a.a.a.b.a.a.d_2 title = adapter.a(getContext(), i);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            IPagerTitleView title = adapter.getTitleView(getContext(), i);
             titles.add(title);
             row.addView((View) title, new LayoutParams(adjustMode ? 0 : LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, adjustMode ? 1 : 0));
         }
         addView(row);
-        indicator = adapter.a(getContext());
+        indicator = adapter.getIndicator(getContext());
         addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

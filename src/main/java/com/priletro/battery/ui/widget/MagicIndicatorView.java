@@ -12,11 +12,10 @@ import app.ui.dialog.MagicIndicatorAdapter;
 
 import de.liontron.battery.R;
 
-import f.a.a.a.f_2;
-
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -112,7 +111,7 @@ public class MagicIndicatorView extends RelativeLayout
 
     public void setCurrentItem(int position)
     {
-        indicator.b(position);
+        indicator.onPageSelected(position);
     }
 
     /**
@@ -142,6 +141,6 @@ public class MagicIndicatorView extends RelativeLayout
         commonNavigator.setAdapter(new MagicIndicatorAdapter(this));
         indicator.setNavigator(commonNavigator);
         if (viewPager != null)
-            f_2.a(indicator, viewPager);
+            ViewPagerHelper.bind(indicator, viewPager);
     }
 }

@@ -6,10 +6,13 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+
 /**
  * Stand-in for MagicIndicator's LinePagerIndicator: a rounded line under the selected title.
  */
-public class LinePagerIndicator extends View implements f.a.a.a.b.a.a.c_2 {
+public class LinePagerIndicator extends View implements IPagerIndicator {
+    public static final int MODE_WRAP_CONTENT = 1;
     public int mode;
     public float lineHeight;
     public float lineWidth;

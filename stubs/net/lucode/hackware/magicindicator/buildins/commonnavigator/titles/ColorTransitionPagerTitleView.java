@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 /**
  * Stand-in for MagicIndicator's ColorTransitionPagerTitleView: a title in its normal or selected
  * colour.
  */
-public class ColorTransitionPagerTitleView extends TextView implements f.a.a.a.b.a.a.d_2 {
+public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
     public int normalColor;
     public int selectedColor;
 

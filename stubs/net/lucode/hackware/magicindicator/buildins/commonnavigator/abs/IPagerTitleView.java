@@ -1,9 +1,9 @@
-package f.a.a.a.b.a.a;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 /**
  * Stand-in for MagicIndicator's IPagerTitleView.
  */
-public interface d_2 {
+public interface IPagerTitleView {
     void onSelected(int index, int totalCount);
 
     void onDeselected(int index, int totalCount);

@@ -1,8 +1,8 @@
-package f.a.a.a.b.a.a;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 /**
  * Stand-in for MagicIndicator's IPagerIndicator: told which of how many titles is selected.
  */
-public interface c_2 {
+public interface IPagerIndicator {
     void onPageSelected(int index, int count);
 }
