@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for XRefreshView: a vertical container whose content, pulled down by more than
- * PULL_DISTANCE pixels from its top, starts a refresh reported as a(true) to the listener; the
- * refresh lasts until stopRefresh().
+ * PULL_DISTANCE pixels from its top, starts a refresh reported as onRefresh(true) to the listener;
+ * the refresh lasts until stopRefresh().
  */
 public class XRefreshView extends LinearLayout {
     public static final int PULL_DISTANCE = 100;
@@ -36,7 +36,7 @@ public class XRefreshView extends LinearLayout {
         }
         refreshing = true;
         if (listener != null) {
-            listener.a(true);
+            listener.onRefresh(true);
         }
     }
 
@@ -62,8 +62,7 @@ public class XRefreshView extends LinearLayout {
     }
 
     public static class SimpleXRefreshListener {
-        /** onRefresh(isPullDown) */
-        public void a(boolean isPullDown) {
+        public void onRefresh(boolean isPullDown) {
         }
     }
 }

@@ -53,8 +53,8 @@ public class LineChart extends View {
         this.fill = fill;
     }
 
-    /** clear(): drops every line and redraws empty. */
-    public void e() {
+    /** Drops every line and redraws empty. */
+    public void clear() {
         clearLines();
         invalidate();
     }

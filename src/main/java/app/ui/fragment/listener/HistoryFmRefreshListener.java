@@ -14,8 +14,8 @@ public class HistoryFmRefreshListener extends XRefreshView.SimpleXRefreshListene
      * isRefresh is ignored; every pull reloads the history.
      */
     @Override
-    public void a(boolean isRefresh) {
-        super.a(isRefresh);
+    public void onRefresh(boolean isRefresh) {
+        super.onRefresh(isRefresh);
         HistoryFm.reloadChartsFor(fragment);
     }
 }

@@ -17,8 +17,8 @@ public class MyBaseInfoRefreshListener extends XRefreshView.SimpleXRefreshListen
      * after 5 s without a reply.
      */
     @Override
-    public void a(boolean isRefresh) {
-        super.a(isRefresh);
+    public void onRefresh(boolean isRefresh) {
+        super.onRefresh(isRefresh);
         BleState.requestDetail();
         MyBaseInfoFm.getHandler(fragment).postDelayed(MyBaseInfoFm.getRefreshTask(fragment), 5000L);
     }

@@ -17,8 +17,8 @@ public class MyBatteryInfoRefreshListener extends XRefreshView.SimpleXRefreshLis
      * stops by itself after 5 s without a reply.
      */
     @Override
-    public void a(boolean isRefresh) {
-        super.a(isRefresh);
+    public void onRefresh(boolean isRefresh) {
+        super.onRefresh(isRefresh);
         BleState.requestVoltage();
         BelgiumMyBatteryInfoFm.getHandler(fragment).postDelayed(BelgiumMyBatteryInfoFm.getRefreshTimeoutTask(fragment), 5000L);
     }

@@ -14,8 +14,8 @@ public class MyProtectInfoRefreshListener extends XRefreshView.SimpleXRefreshLis
      * Every pull reloads the protect info; isRefresh is not checked.
      */
     @Override
-    public void a(boolean isRefresh) {
-        super.a(isRefresh);
+    public void onRefresh(boolean isRefresh) {
+        super.onRefresh(isRefresh);
         MyProtectInfoFm.reload(fragment);
     }
 }

@@ -46,7 +46,7 @@ public class LineChartView extends LinearLayout
 
     public void refresh()
     {
-        lineChart.e();
+        lineChart.clear();
     }
 
     /**

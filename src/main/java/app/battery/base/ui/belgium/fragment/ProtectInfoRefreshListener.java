@@ -14,8 +14,8 @@ public class ProtectInfoRefreshListener extends XRefreshView.SimpleXRefreshListe
      * Every pull reloads the stored protection events; isRefresh is not checked.
      */
     @Override
-    public void a(boolean isRefresh) {
-        super.a(isRefresh);
+    public void onRefresh(boolean isRefresh) {
+        super.onRefresh(isRefresh);
         BelgiumMyProtectInfoFm.reload(fragment);
     }
 }
