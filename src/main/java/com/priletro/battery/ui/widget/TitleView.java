@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import lib.battery.common.Styleable;
-
 import de.liontron.battery.R;
 
 /**
@@ -51,17 +49,16 @@ public class TitleView extends RelativeLayout implements View.OnClickListener
 
     public TitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indices must follow the attribute order of Styleable.TitleView. The XML defaults show
-        // the back icon and the line, with the color_text_write background.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.TitleView);
-        backDrawable        = array.getDrawable(0);
-        titleValue          = array.getString(5);
-        leftValue           = array.getString(6);
-        rightValue          = array.getString(7);
-        bgColor             = array.getColor(1, ContextCompat.getColor(context, R.color.color_text_write));
-        bgDrawable          = array.getDrawable(2);
-        showBack            = array.getBoolean(3, true);
-        showBottomLine      = array.getBoolean(4, true);
+        // The XML defaults show the back icon and the line, with the color_text_write background.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+        backDrawable        = array.getDrawable(R.styleable.TitleView_tvBack);
+        titleValue          = array.getString(R.styleable.TitleView_tvTitle);
+        leftValue           = array.getString(R.styleable.TitleView_tvTitleLeft);
+        rightValue          = array.getString(R.styleable.TitleView_tvTitleRight);
+        bgColor             = array.getColor(R.styleable.TitleView_tvBgColor, ContextCompat.getColor(context, R.color.color_text_write));
+        bgDrawable          = array.getDrawable(R.styleable.TitleView_tvBgDrawable);
+        showBack            = array.getBoolean(R.styleable.TitleView_tvShowBack, true);
+        showBottomLine      = array.getBoolean(R.styleable.TitleView_tvShowLine, true);
         array.recycle();
         init(context);
     }

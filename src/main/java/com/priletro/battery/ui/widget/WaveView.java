@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import lib.battery.common.Styleable;
+import de.liontron.battery.R;
 import app.bluetooth.kit.LogUtil;
 
 /**
@@ -140,8 +140,8 @@ public class WaveView extends View
     {
         this.context = context;
         // 获取属性
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, Styleable.WaveProgressView);
-        waveColor = mTypedArray.getColor(15, 0xC815BC83);
+        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.WaveProgressView);
+        waveColor = mTypedArray.getColor(R.styleable.WaveProgressView_wpvWaveColor, 0xC815BC83);
         paint   = new Paint();// 画笔
         paint.setAntiAlias(true);// 抗锯齿
         paint.setStyle(Paint.Style.FILL);// 样式
@@ -149,9 +149,9 @@ public class WaveView extends View
         // 创建抗锯齿、过滤位图的绘制滤波
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
         // When the attributes are absent, progress defaults to 30 and amplitude to 50 px.
-        int mHumanProgress = mTypedArray.getInt(8, 30);
-        amplitude = mTypedArray.getDimension(16, 50);
-        setProgress(mHumanProgress);
+        int startProgress = mTypedArray.getInt(R.styleable.WaveProgressView_wpvProgress, 30);
+        amplitude = mTypedArray.getDimension(R.styleable.WaveProgressView_wpvWaveHeight, 50);
+        setProgress(startProgress);
         wavePath = new Path();
         // Must stay after the last attribute read.
         mTypedArray.recycle();// recycle一下
@@ -179,16 +179,16 @@ public class WaveView extends View
         // 更新波形
         updateWaveOffsets();
         // 绘制波形
-        float human = viewHeight - ((float) progress / (float) maxProgress) * (viewHeight - 2);
+        float waterLevel = viewHeight - ((float) progress / (float) maxProgress) * (viewHeight - 2);
         // The baseline is H - progress/max*(H-2): H 200 and progress 30 give 140.6, and
         // maxProgress gives 2. Progress is not clamped. Each column is a line from the wave down
         // to the bottom, which fills the area.
         for (int x = 0; x < viewWidth; x++)
         {
             // 绘制第一道波
-            canvas.drawLine(x, human - firstWave[x], x, viewHeight, paint);
+            canvas.drawLine(x, waterLevel - firstWave[x], x, viewHeight, paint);
             // 绘制第二道波
-            canvas.drawLine(x, human - secondWave[x], x, viewHeight, paint);
+            canvas.drawLine(x, waterLevel - secondWave[x], x, viewHeight, paint);
         }
         canvas.restore();
         // 移动相应的偏移值
