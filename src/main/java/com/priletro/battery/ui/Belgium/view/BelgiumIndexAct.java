@@ -140,10 +140,10 @@ public class BelgiumIndexAct extends BaseAct {
      * 初始化 底部导航栏
      */
     public final void initBottomNavigation() {
-        mBottomNavigationBar.setMode(1);
+        mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
         mBottomNavigationBar.setTabSelectedListener(new BelgiumTabListener(BelgiumIndexAct.this));  //设置tab页切换监听
         mBottomNavigationBar.setInActiveColor("#020202");
-        mBottomNavigationBar.setBackgroundStyle(1);
+        mBottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         // The bar is filled only for these three countries; any other value leaves it without
         // tabs.
         if (MyApplication.getInstance().country == Countries.Belgium) {

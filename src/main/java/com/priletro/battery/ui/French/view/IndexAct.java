@@ -148,10 +148,10 @@ public class IndexAct extends BaseAct {
     public final void initBottomBar() {
 
 
-        mBottomNavigationBar.setMode(1);
+        mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
         mBottomNavigationBar.setTabSelectedListener(new IndexTabListener(this));
         mBottomNavigationBar.setInActiveColor("#045FAE");
-        mBottomNavigationBar.setBackgroundStyle(1);
+        mBottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         // each tab: selected icon and title, then the unselected icon
         BottomNavigationItem managerItem = new BottomNavigationItem(R.mipmap.img_index_bottom_tab_1_t, getString(R.string.str_ble_manager));
         managerItem.setInactiveIconResource(R.mipmap.img_index_bottom_tab_1_f);
