@@ -43,14 +43,12 @@ public class BLEBaoHuBean implements Serializable {
         byte[] copyOfRange = Arrays.copyOfRange(hexToBytes, 4, hexToBytes.length-3);
         List<KeyValueBean> list=new ArrayList<>();
         for(int i=0 ; i<labels.length*2; i+=2){
-            int a=0;
-            int i1 = a + (copyOfRange[i]&0xff);
-            a=i1;
+            int highByte = copyOfRange[i]&0xff;
 
             // Big-endian unsigned 16-bit count, e.g. bytes 0x01 0x2C give 1*256 + 44 = 300.
-            i1 = a*256 + (copyOfRange[i+1] & 0xff);
+            int count = highByte*256 + (copyOfRange[i+1] & 0xff);
 
-            KeyValueBean keyValueBean=new KeyValueBean(labels[i/2], String.valueOf(i1));
+            KeyValueBean keyValueBean=new KeyValueBean(labels[i/2], String.valueOf(count));
 
             list.add(keyValueBean);
 
