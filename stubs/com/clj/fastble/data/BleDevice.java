@@ -1,7 +1,7 @@
 package com.clj.fastble.data;
 
 /**
- * Stand-in for FastBle's BleDevice: c() MAC, d() name, e() RSSI, as the app reads them.
+ * Stand-in for FastBle's BleDevice: MAC, name and RSSI, as the app reads them.
  */
 public class BleDevice {
     public final String name;
@@ -14,15 +14,15 @@ public class BleDevice {
         this.rssi = rssi;
     }
 
-    public String c() {
+    public String getMac() {
         return mac;
     }
 
-    public String d() {
+    public String getName() {
         return name;
     }
 
-    public int e() {
+    public int getRssi() {
         return rssi;
     }
 

@@ -2,11 +2,12 @@ package app.bluetooth.kit;
 
 import android.text.TextUtils;
 
+import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 
 import app.bluetooth.event.MessageEvent;
 
-public final class BleConnectResponse implements c.k.a.a.b.d.a_2 {
+public final class BleConnectResponse implements com.inuker.bluetooth.library.connect.response.BleConnectResponse {
 
     public final String mac;
 
@@ -19,9 +20,9 @@ public final class BleConnectResponse implements c.k.a.a.b.d.a_2 {
      * failure, scanning is re-enabled and the battery cleared before the failure event is posted.
      */
     @Override
-    public void a(int code, BleGattProfile data) {
+    public void onResponse(int code, BleGattProfile data) {
         LogUtil.log("BluetoothKit-->onResponse-->code-->" + code);
-        if (code == 0) {
+        if (code == Constants.REQUEST_SUCCESS) {
             BleState.autoReconnect = false;
             LogUtil.logError("BluetoothKit-->连接蓝牙成功");
             if (!TextUtils.isEmpty(BleController.getLastMac()) && mac.equals(BleController.getLastMac())) {

@@ -1,22 +1,24 @@
 package app.bluetooth.kit;
 
+import com.inuker.bluetooth.library.Constants;
+
 import app.bluetooth.event.MessageEvent;
 
-public final class BleConnectStatusListener extends c.k.a.a.b.a.a_2 {
+public final class BleConnectStatusListener extends com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener {
 
     /**
-     * Status 32 resets all state tied to the current device when it is the device named; 16 and
-     * any other value are ignored.
+     * A disconnection resets all state tied to the current device when it is the device named;
+     * a connection and any other status are ignored.
      */
     @Override
-    public void a(String mac, int status) {
+    public void onConnectStatusChanged(String mac, int status) {
         LogUtil.log("BluetoothKit-->onConnectStatusChanged-->status-->" + status);
-        if (status == 16) {
+        if (status == Constants.STATUS_CONNECTED) {
 
-        } else if (status == 32) {
+        } else if (status == Constants.STATUS_DISCONNECTED) {
             // Acts on the device the callback names; the current-device state is reset only when
             // it is that device, since an older device's disconnect may arrive after a new connect.
-            BleController.getClient().a(mac, BleController.getConnectListener());
+            BleController.getClient().unregisterConnectStatusListener(mac, BleController.getConnectListener());
             if (!mac.equals(BleController.getCurrentMac())) {
                 return;
             }

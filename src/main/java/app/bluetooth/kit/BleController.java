@@ -3,7 +3,12 @@ package app.bluetooth.kit;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.clj.fastble.utils.HexUtil;
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
 import com.inuker.bluetooth.library.search.SearchRequest;
+import com.inuker.bluetooth.library.utils.ByteUtils;
 import com.priletro.battery.bean.BLEBaoHuBean;
 import com.priletro.battery.bean.BatteryBean;
 import com.priletro.battery.bean.BatteryDetailBean;
@@ -30,7 +35,7 @@ public class BleController {
         return connectState;
     }
 
-    public static c.k.a.a.a_2 client;
+    public static BluetoothClient client;
     public static BatteryBean currentBattery;
     public static String currentMac;
     public static String batteryName;
@@ -51,8 +56,8 @@ public class BleController {
     public static String notifyCharaUuid = "0000ff01-0000-1000-8000-00805f9b34fb";
     public static String writeServiceUuid = "0000ff00-0000-1000-8000-00805f9b34fb";
     public static String writeCharaUuid = "0000ff02-0000-1000-8000-00805f9b34fb";
-    public static final c.k.a.a.b.a.b_2 stateCallback = new BleStateListener();
-    public static final c.k.a.a.b.a.a_2 connectListener = new BleConnectStatusListener();
+    public static final BluetoothStateListener stateCallback = new BleStateListener();
+    public static final com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener connectListener = new BleConnectStatusListener();
 
     /**
      * Bytes of the frame being assembled. Null before any start packet and after an overlong frame
@@ -60,7 +65,7 @@ public class BleController {
      */
     public static byte[] lastData;
 
-    public static c.k.a.a.b.a.b_2 getStateCallback() {
+    public static BluetoothStateListener getStateCallback() {
         return stateCallback;
     }
 
@@ -79,7 +84,7 @@ public class BleController {
      * scanning and loads the MAC saved by the last connection.
      */
     public static void init(Application application) {
-        client = new c.k.a.a.a_2(application);
+        client = new BluetoothClient(application);
         BleState.canScan = true;
         lastMac = (String) SpUtil.get("mac", "");
     }
@@ -89,7 +94,7 @@ public class BleController {
         return BleController.lastData;
     }
 
-    public static c.k.a.a.a_2 getClient() {
+    public static BluetoothClient getClient() {
         return client;
     }
 
@@ -106,8 +111,8 @@ public class BleController {
         }
         LogUtil.debug("BluetoothKit-->开始连接蓝牙");
         BleState.canScan = false;
-        client.b(currentMac, connectListener);
-        client.a(currentMac, new BleConnectResponse(mac));
+        client.registerConnectStatusListener(currentMac, connectListener);
+        client.connect(currentMac, new BleConnectResponse(mac));
     }
 
     public static void openBroadcast(String notifyServiceUuid, String notifyCharaUuid) {
@@ -120,13 +125,13 @@ public class BleController {
         // UUID.fromString throws IllegalArgumentException on a malformed string. Each call creates
         // a new BroadcastCallback, so frame assembly state lives in the static fields here, not in
         // the callback.
-        client.a(currentMac, UUID.fromString(notifyServiceUuid), UUID.fromString(notifyCharaUuid), new BroadcastCallback());
+        client.notify(currentMac, UUID.fromString(notifyServiceUuid), UUID.fromString(notifyCharaUuid), new BroadcastCallback());
     }
 
     public static void writeData(byte[] data) {
         // The target is currentMac, so connectDevice must have set it first. Each write gets its
         // own WriteCallback.
-        client.a(currentMac, UUID.fromString(writeServiceUuid), UUID.fromString(writeCharaUuid), data, new WriteCallback());
+        client.write(currentMac, UUID.fromString(writeServiceUuid), UUID.fromString(writeCharaUuid), data, new WriteCallback());
     }
 
 
@@ -135,10 +140,10 @@ public class BleController {
     }
 
     /**
-     * True only when client.b returns 2 for that MAC.
+     * True only when the client reports that MAC as connected.
      */
     public static boolean isConnected(String currentMac) {
-        return client.b(currentMac) == 2;
+        return client.getConnectStatus(currentMac) == Constants.STATUS_DEVICE_CONNECTED;
     }
 
     public static byte[] getLastData() {
@@ -173,7 +178,7 @@ public class BleController {
         return currentMac;
     }
 
-    public static c.k.a.a.b.a.a_2 getConnectListener() {
+    public static com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener getConnectListener() {
         return connectListener;
     }
 
@@ -181,7 +186,7 @@ public class BleController {
      * Posts event code 5, the same code ConnectCallback posts on disconnection.
      */
     public static void disconnectCurrent() {
-        client.a(currentMac);
+        client.disconnect(currentMac);
         EventBusHelper.postEvent(new MessageEvent(5));
     }
 
@@ -193,11 +198,10 @@ public class BleController {
      * 扫描设备
      */
     public static void scanDevices() {
-        // If client.b() returns false, no scan starts on this call. stateCallback is registered
-        // instead.
-        if (!client.b()) {
-            client.c();
-            client.b(stateCallback);
+        // With Bluetooth off, no scan starts on this call. stateCallback is registered instead.
+        if (!client.isBluetoothOpened()) {
+            client.openBluetooth();
+            client.registerBluetoothStateListener(stateCallback);
             return;
         }
         LogUtil.info("BluetoothKit-->BLE-->seachBLE-->" + BleState.canScan);
@@ -205,10 +209,10 @@ public class BleController {
             return;
         }
         LogUtil.debug("BluetoothKit-->开始扫描 蓝牙设备-->");
-        SearchRequest.a_2 builber = new SearchRequest.a_2();
-        builber.a(25000);
-        SearchRequest request = builber.a();
-        client.a(request, new BleSearchListener());
+        SearchRequest.Builder builder = new SearchRequest.Builder();
+        builder.searchBluetoothLeDevice(25000);
+        SearchRequest request = builder.build();
+        client.search(request, new BleSearchListener());
     }
 
     public static void requestBatteryDetail() {
@@ -217,7 +221,7 @@ public class BleController {
         // Writes only after notifications opened and with a non-empty currentMac. Otherwise the
         // request is silently dropped.
         if (BleState.broadcastOpened && !TextUtils.isEmpty(currentMac)) {
-            writeData(c.g.a.e.b_2.a("DDA50300FFFD77"));
+            writeData(HexUtil.hexStringToBytes("DDA50300FFFD77"));
         }
     }
 
@@ -227,7 +231,7 @@ public class BleController {
      */
     public static void requestProtectInfo(){
         LogUtil.info("BluetoothKit-->开始写入保护信息");
-        writeData(c.k.a.a.f.c_2.a("DDA5AA00FF5677"));
+        writeData(ByteUtils.stringToBytes("DDA5AA00FF5677"));
     }
 
     public static void requestBatteryVoltage() {
@@ -235,7 +239,7 @@ public class BleController {
         LogUtil.debug("BluetoothKit-->开始写入电压数据");
         // Same gate as requestBatteryDetail.
         if (BleState.broadcastOpened && !TextUtils.isEmpty(currentMac)) {
-            writeData(c.g.a.e.b_2.a("DDA50400FFFC77"));
+            writeData(HexUtil.hexStringToBytes("DDA50400FFFC77"));
         }
     }
 

@@ -2,16 +2,18 @@ package app.bluetooth.kit;
 
 import android.text.TextUtils;
 
+import com.inuker.bluetooth.library.beacon.Beacon;
 import com.inuker.bluetooth.library.search.SearchResult;
+import com.inuker.bluetooth.library.search.response.SearchResponse;
 import com.priletro.battery.bean.BatteryBean;
 
 import app.bluetooth.event.DeviceListEvent;
 import app.bluetooth.event.MessageEvent;
 
-public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
+public final class BleSearchListener implements SearchResponse {
 
     @Override
-    public void a() {
+    public void onSearchCanceled() {
         LogUtil.log("BluetoothKit-->搜索取消");
     }
 
@@ -19,12 +21,12 @@ public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
      * Devices with an empty name, or the literal name "NULL", are dropped before any other check.
      */
     @Override
-    public void a(SearchResult device) {
-        new c.k.a.a.a.a_2(device.c);
-        if (TextUtils.isEmpty(device.b()) || "NULL".equals(device.b())) {
+    public void onDeviceFounded(SearchResult device) {
+        new Beacon(device.scanRecord);
+        if (TextUtils.isEmpty(device.getName()) || "NULL".equals(device.getName())) {
             return;
         }
-        BatteryBean batteryBean = new BatteryBean(device.b(), device.a(), device.b, null);
+        BatteryBean batteryBean = new BatteryBean(device.getName(), device.getAddress(), device.rssi, null);
         // 已在列表中的设备不重复添加
         for (BatteryBean dataBean : BleController.getBatteryList()) {
             if (dataBean.getMac().equals(batteryBean.getMac())) {
@@ -32,13 +34,13 @@ public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
             }
         }
         // 按设备名过滤
-        if (!BatteryRemainUtil.isValidDeviceName(device.b())) {
+        if (!BatteryRemainUtil.isValidDeviceName(device.getName())) {
             BleController.getBatteryList().add(batteryBean);
         } else {
             return;
         }
-        LogUtil.log("BluetoothKit-->扫描到一个设备-->" + device.a() + "  **  " + device.b() + "  **  " + device.toString());
-        LogUtil.logError("BluetoothKit-->扫描到一个设备-->" + device.a() + "  **  " + device.b());
+        LogUtil.log("BluetoothKit-->扫描到一个设备-->" + device.getAddress() + "  **  " + device.getName() + "  **  " + device.toString());
+        LogUtil.logError("BluetoothKit-->扫描到一个设备-->" + device.getAddress() + "  **  " + device.getName());
         // Outside scanActive the device is still listed, and is reported in the end-of-scan
         // DeviceListEvent.
         if (BleState.scanActive) {
@@ -46,13 +48,13 @@ public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
         }
         LogUtil.log("BluetoothKit-->autoBleName-->" + BleState.pendingMac);
         // The pending name match connects once: pendingMac is cleared after the first hit.
-        if (!TextUtils.isEmpty(BleState.pendingMac) && BleState.pendingMac.equals(device.b())) {
-            BleController.connectDevice(device.a());
+        if (!TextUtils.isEmpty(BleState.pendingMac) && BleState.pendingMac.equals(device.getName())) {
+            BleController.connectDevice(device.getAddress());
             BleState.pendingMac = null;
         }
         LogUtil.log("BluetoothKit-->lastMac-->" + BleController.getLastMac());
         // Only while autoReconnect is set; a successful connection clears it.
-        if (!TextUtils.isEmpty(BleController.getLastMac()) && BleState.autoReconnect && BleController.getLastMac().equals(device.a())) {
+        if (!TextUtils.isEmpty(BleController.getLastMac()) && BleState.autoReconnect && BleController.getLastMac().equals(device.getAddress())) {
             BleController.connectDevice(BleController.getLastMac());
         }
     }
@@ -62,7 +64,7 @@ public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
      * non-empty result ends scanActive. The list event is posted in both cases.
      */
     @Override
-    public void b() {
+    public void onSearchStopped() {
         LogUtil.log("BluetoothKit-->扫描结束");
         if (BleController.getBatteryList().size() > 0) {
             BleState.scanActive = false;
@@ -74,7 +76,7 @@ public final class BleSearchListener implements c.k.a.a.e.c.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onSearchStarted() {
         LogUtil.log("BluetoothKit-->开始扫描");
         BleController.getBatteryList().clear();
     }

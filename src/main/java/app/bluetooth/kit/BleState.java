@@ -2,7 +2,10 @@ package app.bluetooth.kit;
 
 import android.app.Application;
 
+import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import com.clj.fastble.utils.HexUtil;
 import com.priletro.battery.bean.BatteryDetailBean;
 import com.priletro.battery.bean.BatteryVoltageBean;
 import app.bluetooth.event.MessageEvent;
@@ -65,21 +68,21 @@ public class BleState {
             BleController.init(application);
             return;
         }
-        c.g.a.a_2.g().a(application);
-        c.g.a.a_2 api = c.g.a.a_2.g();
-        api.a(true);
-        api.a(1, 5000L);
-        api.b(20);
-        api.a(10000L);
-        api.a(5000);
+        BleManager.getInstance().init(application);
+        BleManager api = BleManager.getInstance();
+        api.enableLog(true);
+        api.setReConnectCount(1, 5000L);
+        api.setSplitWriteNum(20);
+        api.setConnectOverTime(10000L);
+        api.setOperateTimeout(5000);
         UUID[] serviceUuids = new UUID[1];
         serviceUuids[0] = UUID.fromString(serviceUuid);
-        c.g.a.d.h.a_2 build = new c.g.a.d.h.a_2();
-        build.a(serviceUuids);
-        build.a(false);
-        build.a(10000L);
-        c.g.a.d.h gattOptions = build.a();
-        c.g.a.a_2.g().a(gattOptions);
+        BleScanRuleConfig.Builder builder = new BleScanRuleConfig.Builder();
+        builder.setServiceUuids(serviceUuids);
+        builder.setAutoConnect(false);
+        builder.setScanTimeOut(10000L);
+        BleScanRuleConfig scanRuleConfig = builder.build();
+        BleManager.getInstance().initScanRule(scanRuleConfig);
         canScan = true;
         // The "mac" key is the one ConnectCallback writes and disconnect removes.
         savedMac = (String) SpUtil.get("mac", "");
@@ -93,7 +96,7 @@ public class BleState {
         LogUtil.info("connect-->" + mac);
         LogUtil.trace("连接蓝牙-->" + mac);
         canScan = false;
-        c.g.a.a_2.g().a(mac, new ConnectCallback(mac));
+        BleManager.getInstance().connect(mac, new ConnectCallback(mac));
     }
 
     /**
@@ -109,7 +112,7 @@ public class BleState {
      * disconnection.
      */
     public static void writeData(byte[] data) {
-        c.g.a.a_2.g().a(connectedDevice, writeServiceUuid, writeCharaUuid, data, new WriteResultCallback());
+        BleManager.getInstance().write(connectedDevice, writeServiceUuid, writeCharaUuid, data, new WriteResultCallback());
     }
 
     public static BleDevice getConnectedDevice() {
@@ -126,7 +129,7 @@ public class BleState {
             BleController.disconnectCurrent();
             return;
         }
-        c.g.a.a_2.g().a(bleDevice);
+        BleManager.getInstance().disconnect(bleDevice);
         EventBusHelper.postEvent(new MessageEvent(5));
         LogUtil.trace("主动断开连接");
         SpUtil.getInstance().remove("mac").commit();
@@ -136,14 +139,14 @@ public class BleState {
         // Set before notifications are opened, not after a completed write.
         writeDone = true;
         LogUtil.trace("开始打开广播");
-        c.g.a.a_2.g().a(connectedDevice, notifyServiceUuid, notifyCharacterUuid, true, new NotifyCallback(notifyServiceUuid, notifyCharacterUuid));
+        BleManager.getInstance().notify(connectedDevice, notifyServiceUuid, notifyCharacterUuid, true, new NotifyCallback(notifyServiceUuid, notifyCharacterUuid));
     }
 
     public static boolean isConnected(String mac) {
         if (FeatureFlags.useLegacyBle) {
             return BleController.isConnected(mac);
         }
-        return c.g.a.a_2.g().a(mac);
+        return BleManager.getInstance().isConnected(mac);
     }
 
     public static String getServiceUuid() {
@@ -175,7 +178,7 @@ public class BleState {
             BleController.disconnectCurrent();
             return;
         }
-        c.g.a.a_2.g().a();
+        BleManager.getInstance().disconnectAllDevice();
         EventBusHelper.postEvent(new MessageEvent(5));
     }
 
@@ -184,9 +187,9 @@ public class BleState {
             BleController.scanDevices();
             return;
         }
-        // If n() returns false, b() is called and no scan starts on this call.
-        if (!c.g.a.a_2.g().n()) {
-            c.g.a.a_2.g().b();
+        // With Bluetooth off, it is enabled and no scan starts on this call.
+        if (!BleManager.getInstance().isBlueEnable()) {
+            BleManager.getInstance().enableBluetooth();
             return;
         }
         LogUtil.info("fastBLE-->" + canScan);
@@ -194,7 +197,7 @@ public class BleState {
             return;
         }
         LogUtil.trace("开始扫描 蓝牙设备-->");
-        c.g.a.a_2.g().a(new ScanCallback());
+        BleManager.getInstance().scan(new ScanCallback());
     }
 
     public static void requestDetail() {
@@ -206,7 +209,7 @@ public class BleState {
         // flag is only logged.
         LogUtil.info("write-->" + broadcastOpened + "   " + connectedDevice);
         LogUtil.trace("准备写入电池基本信息-->" + broadcastOpened + "   " + connectedDevice);
-        writeData(c.g.a.e.b_2.a("DDA50300FFFD77"));
+        writeData(HexUtil.hexStringToBytes("DDA50300FFFD77"));
     }
 
     public static void requestVoltage() {
@@ -217,6 +220,6 @@ public class BleState {
         // Same as requestDetail: no broadcastOpened check on this path.
         LogUtil.info("write-->" + broadcastOpened + "   " + connectedDevice);
         LogUtil.trace("准备写入电压基本信息-->" + broadcastOpened + "   " + connectedDevice);
-        writeData(c.g.a.e.b_2.a("DDA50400FFFC77"));
+        writeData(HexUtil.hexStringToBytes("DDA50400FFFC77"));
     }
 }

@@ -1,15 +1,17 @@
 package app.bluetooth.kit;
 
-public final class BleStateListener extends c.k.a.a.b.a.b_2 {
+import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
+
+public final class BleStateListener extends BluetoothStateListener {
     /**
-     * When the argument is true, starts a rescan and passes BleController's state callback to the
-     * client again. False is ignored.
+     * When the argument is true, starts a rescan and unregisters BleController's state callback.
+     * False is ignored.
      */
     @Override
-    public void a(boolean openOrClosed) {
+    public void onBluetoothStateChanged(boolean openOrClosed) {
         if (openOrClosed) {
             BleController.scanDevices();
-            BleController.getClient().a(BleController.getStateCallback());
+            BleController.getClient().unregisterBluetoothStateListener(BleController.getStateCallback());
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.bluetooth.kit;
 
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.utils.ByteUtils;
+
 import app.bluetooth.event.MessageEvent;
 import com.priletro.battery.MyApplication;
 import com.priletro.battery.bean.BLEBaoHuBean;
@@ -12,16 +16,16 @@ import java.util.UUID;
 /**
  * 开启广播的回调
  */
-public final class BroadcastCallback implements c.k.a.a.b.d.c_2 {
+public final class BroadcastCallback implements BleNotifyResponse {
 
     /**
-     * Result of enabling notifications, with 0 meaning success. On success the battery detail
+     * Result of enabling notifications. On success the battery detail
      * request is sent. On failure broadcastOpened stays false, so requestBatteryDetail writes
      * nothing.
      */
     @Override
-    public void a(int code) {
-        if (code == 0) {
+    public void onResponse(int code) {
+        if (code == Constants.REQUEST_SUCCESS) {
             LogUtil.debug("BluetoothKit-->打开广播操作成功");
             BleState.broadcastOpened = true;
             try {
@@ -38,7 +42,7 @@ public final class BroadcastCallback implements c.k.a.a.b.d.c_2 {
     }
 
     @Override
-    public void a(UUID service, UUID character, byte[] value) {
+    public void onNotify(UUID service, UUID character, byte[] value) {
         // 0xDD 开头的包是新帧的开始，第 4 字节加 7 为整帧长度；其余包拼接到已收数据之后
         if (value == null || value.length == 0) {
             return;
@@ -72,7 +76,7 @@ public final class BroadcastCallback implements c.k.a.a.b.d.c_2 {
         // the announced length. A completed frame stays in lastData, so a following continuation
         // packet would exceed the length and clear it.
         if (BleController.getLastData()[0] == -35 && BleController.getLastData()[BleController.getLastData().length - 1] == 119 && BleController.getLastData().length == BleController.getConnectState()) {
-            String hexData = c.k.a.a.f.c_2.a(BleController.getLastData());
+            String hexData = ByteUtils.byteToString(BleController.getLastData());
             // Prefixes here are upper-case hex, unlike the lower-case ones in NotifyCallback.
             if (hexData.startsWith("DD0300")) {
                 BleState.detailInfo = BleController.detailInfo = BatteryDetailBean.getBatteryDetailBean(hexData);

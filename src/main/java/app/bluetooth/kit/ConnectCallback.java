@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import app.bluetooth.event.MessageEvent;
@@ -11,7 +12,7 @@ import app.bluetooth.event.MessageEvent;
 /**
  * 连接蓝牙设备的回调
  */
-public final class ConnectCallback extends c.g.a.b.b_2 {
+public final class ConnectCallback extends BleGattCallback {
     public final String mac;
 
     public ConnectCallback(String mac) {
@@ -19,7 +20,7 @@ public final class ConnectCallback extends c.g.a.b.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onStartConnect() {
     }
 
     /**
@@ -27,7 +28,7 @@ public final class ConnectCallback extends c.g.a.b.b_2 {
      * Notifications open 500 ms later on the calling thread's Looper.
      */
     @Override
-    public void a(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+    public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
         BleState.setConnectedDevice(bleDevice);
         BleState.autoReconnect = false;
         LogUtil.trace("连接蓝牙-->成功");
@@ -41,7 +42,7 @@ public final class ConnectCallback extends c.g.a.b.b_2 {
     }
 
     @Override
-    public void a(BleDevice bleDevice, BleException exception) {
+    public void onConnectFail(BleDevice bleDevice, BleException exception) {
         LogUtil.trace("连接蓝牙-->失败");
         BleState.canScan = true;
         BleState.scanActive = true;
@@ -54,7 +55,7 @@ public final class ConnectCallback extends c.g.a.b.b_2 {
      * again.
      */
     @Override
-    public void a(boolean isActiveDisconnected, BleDevice device, BluetoothGatt gatt, int status) {
+    public void onDisConnected(boolean isActiveDisconnected, BleDevice device, BluetoothGatt gatt, int status) {
         BleState.setConnectedDevice(null);
         BleState.canScan = true;
         EventBusHelper.postEvent(new MessageEvent(4));

@@ -1,6 +1,8 @@
 package app.bluetooth.kit;
 
+import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.exception.BleException;
+import com.clj.fastble.utils.HexUtil;
 import com.priletro.battery.MyApplication;
 import com.priletro.battery.bean.BatteryDetailBean;
 import com.priletro.battery.bean.BatteryVoltageBean;
@@ -9,7 +11,7 @@ import app.bluetooth.event.MessageEvent;
 /**
  * 打开广播的回调
  */
-public final class NotifyCallback extends c.g.a.b.e_2 {
+public final class NotifyCallback extends BleNotifyCallback {
     public final String serviceUuid;
     public final String charaUuid;
 
@@ -19,7 +21,7 @@ public final class NotifyCallback extends c.g.a.b.e_2 {
     }
 
     @Override
-    public void a(BleException exception) {
+    public void onNotifyFailure(BleException exception) {
         BleState.broadcastOpened = false;
         LogUtil.debug("打开广播--->操作失败-->\n-->" + exception.toString());
     }
@@ -29,8 +31,8 @@ public final class NotifyCallback extends c.g.a.b.e_2 {
      * its prefix, completes the voltage reply. A shorter dd0400 packet is parsed at once.
      */
     @Override
-    public void a(byte[] bytes) {
-        String hexData = c.g.a.e.b_2.b(bytes, false);
+    public void onCharacteristicChanged(byte[] bytes) {
+        String hexData = HexUtil.formatHexString(bytes, false);
         LogUtil.info("打开广播后，设备发过来的数据-->" + hexData);
         LogUtil.trace("打开广播后，设备发过来的数据-->" + hexData);
         if (hexData.startsWith("dd0400")) {
@@ -61,7 +63,7 @@ public final class NotifyCallback extends c.g.a.b.e_2 {
                 LogUtil.trace("打开广播后--->设备发过来的电池基本信息-->\n" + BleState.getDetailBuffer().toString());
                 BleState.detailInfo = BatteryDetailBean.getBatteryDetailBean(BleState.getDetailBuffer().toString());
                 // connectedDevice must be set here. It is null after a failure or disconnection.
-                BleState.detailInfo.setMac(BleState.getConnectedDevice().c());
+                BleState.detailInfo.setMac(BleState.getConnectedDevice().getMac());
                 if (!MyApplication.getInstance().enabled) {
                     LogUtil.info("canClickTab-->CODE_BATTERY_FM_SELECT_2_TAB--->" + MyApplication.getInstance().enabled);
                     EventBusHelper.postStickyEvent(new MessageEvent(6, BleState.detailInfo));
@@ -78,7 +80,7 @@ public final class NotifyCallback extends c.g.a.b.e_2 {
      * detail.
      */
     @Override
-    public void c() {
+    public void onNotifySuccess() {
         LogUtil.info("打开广播操作成功--->" + serviceUuid + "  " + charaUuid);
         LogUtil.trace("打开广播--->操作成功-->\nnotifyServiceUUID-->" + serviceUuid + "\nnotifyCharaUUID\n " + charaUuid);
         BleState.broadcastOpened = true;

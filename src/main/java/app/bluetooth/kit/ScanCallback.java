@@ -2,6 +2,7 @@ package app.bluetooth.kit;
 
 import android.text.TextUtils;
 
+import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.priletro.battery.bean.BatteryBean;
 import app.bluetooth.event.DeviceListEvent;
@@ -13,29 +14,29 @@ import java.util.List;
 /**
  * 扫描蓝牙设备的回调
  */
-public final class ScanCallback extends c.g.a.b.i {
+public final class ScanCallback extends BleScanCallback {
     /**
-     * Called for each device found. It is listed only while scanActive is true and device.d() is
+     * Called for each device found. It is listed only while scanActive is true and its name is
      * non-empty.
      */
     @Override
-    public void a(BleDevice device) {
-        LogUtil.info("fastBLE-->扫描到一个设备-->" + device.d());
-        LogUtil.trace("扫描到一个设备-->" + device.d());
-        if (BleState.scanActive && !TextUtils.isEmpty(device.d())) {
-            BatteryBean batteryBean = new BatteryBean(device.d(), device.c(), device.e(), device);
+    public void onScanning(BleDevice device) {
+        LogUtil.info("fastBLE-->扫描到一个设备-->" + device.getName());
+        LogUtil.trace("扫描到一个设备-->" + device.getName());
+        if (BleState.scanActive && !TextUtils.isEmpty(device.getName())) {
+            BatteryBean batteryBean = new BatteryBean(device.getName(), device.getMac(), device.getRssi(), device);
             EventBusHelper.postEvent(new MessageEvent(0, batteryBean));
         }
-        // pendingMac is matched against device.d() while the connection uses device.c(). It is
+        // pendingMac is matched against the name while the connection uses the MAC. It is
         // cleared so this connects only once.
-        if (!TextUtils.isEmpty(BleState.pendingMac) && BleState.pendingMac.equals(device.d())) {
-            BleState.connect(device.c());
+        if (!TextUtils.isEmpty(BleState.pendingMac) && BleState.pendingMac.equals(device.getName())) {
+            BleState.connect(device.getMac());
             BleState.pendingMac = null;
         }
         LogUtil.info("lastMac-->" + BleState.getSavedMac());
-        // Matches against device.c(). Because ConnectCallback clears autoReconnect only on
+        // Matches against the MAC. Because ConnectCallback clears autoReconnect only on
         // success, this can connect again for every hit until then.
-        if (!TextUtils.isEmpty(BleState.getSavedMac()) && BleState.autoReconnect && BleState.getSavedMac().equals(device.c())) {
+        if (!TextUtils.isEmpty(BleState.getSavedMac()) && BleState.autoReconnect && BleState.getSavedMac().equals(device.getMac())) {
             BleState.connect(BleState.getSavedMac());
         }
     }
@@ -45,7 +46,7 @@ public final class ScanCallback extends c.g.a.b.i {
      * per-device hits are not posted.
      */
     @Override
-    public void a(List<BleDevice> scanResultList) {
+    public void onScanFinished(List<BleDevice> scanResultList) {
         if (scanResultList.size() > 0) {
             BleState.scanActive = false;
         } else {
@@ -55,8 +56,8 @@ public final class ScanCallback extends c.g.a.b.i {
         LogUtil.trace("扫描结束-->" + scanResultList.size());
         List<BatteryBean> list = new ArrayList<>();
         for (BleDevice result : scanResultList) {
-            if (!TextUtils.isEmpty(result.d())) {
-                list.add(new BatteryBean(result.d(), result.c(), result.e(), result));
+            if (!TextUtils.isEmpty(result.getName())) {
+                list.add(new BatteryBean(result.getName(), result.getMac(), result.getRssi(), result));
             }
         }
         EventBusHelper.postScanEvent(new DeviceListEvent(1, list));
@@ -64,7 +65,7 @@ public final class ScanCallback extends c.g.a.b.i {
     }
 
     @Override
-    public void a(boolean success) {
+    public void onScanStarted(boolean success) {
         LogUtil.info("fastBLE-->开始扫描");
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.bluetooth.event.MessageEvent;
 
+import com.inuker.bluetooth.library.utils.ByteUtils;
 import com.priletro.battery.bean.BatteryDetailBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +24,7 @@ import java.util.List;
 /** BluetoothKit path: notified packets assembled into frames by their announced length. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastCallbackTest {
-    static final byte[] DETAIL = c.k.a.a.f.c_2.a("DD030019052800FA17702710000C2C41000500000000103C0304010BA5FC8077");
+    static final byte[] DETAIL = ByteUtils.stringToBytes("DD030019052800FA17702710000C2C41000500000000103C0304010BA5FC8077");
 
     public final List<MessageEvent> events = new ArrayList<>();
 
@@ -48,7 +49,7 @@ public class BroadcastCallbackTest {
     void feed(byte[]... packets) {
         BroadcastCallback callback = new BroadcastCallback();
         for (byte[] packet : packets) {
-            callback.a(null, null, packet);
+            callback.onNotify(null, null, packet);
         }
     }
 

@@ -1,22 +1,20 @@
 package com.inuker.bluetooth.library.search;
 
 /**
- * Stand-in for BluetoothKit's SearchRequest; a_2 is its Builder under the name the app calls.
+ * Stand-in for BluetoothKit's SearchRequest and its Builder.
  */
 public class SearchRequest {
     public int duration;
 
-    public static class a_2 {
+    public static class Builder {
         public final SearchRequest request = new SearchRequest();
 
-        /** searchBluetoothLeDevice(duration) */
-        public a_2 a(int duration) {
+        public Builder searchBluetoothLeDevice(int duration) {
             request.duration = duration;
             return this;
         }
 
-        /** build() */
-        public SearchRequest a() {
+        public SearchRequest build() {
             return request;
         }
     }
