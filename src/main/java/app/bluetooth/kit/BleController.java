@@ -28,11 +28,11 @@ public class BleController {
      * Set by BroadcastCallback to the expected byte length of the frame being assembled. It is 0
      * until the first 0xDD packet arrives.
      */
-    public static int connectState = 0;
+    public static int frameLength = 0;
 
-    public static int setConnectState(int connectStateIn) {
-        connectState = connectStateIn;
-        return connectState;
+    public static int setFrameLength(int frameLengthIn) {
+        frameLength = frameLengthIn;
+        return frameLength;
     }
 
     public static BluetoothClient client;
@@ -135,8 +135,8 @@ public class BleController {
     }
 
 
-    public static int getConnectState() {
-        return connectState;
+    public static int getFrameLength() {
+        return frameLength;
     }
 
     /**

@@ -46,11 +46,11 @@ public final class BleSearchListener implements SearchResponse {
         if (BleState.scanActive) {
             EventBusHelper.postEvent(new MessageEvent(0, batteryBean));
         }
-        LogUtil.log("BluetoothKit-->autoBleName-->" + BleState.pendingMac);
-        // The pending name match connects once: pendingMac is cleared after the first hit.
-        if (!TextUtils.isEmpty(BleState.pendingMac) && BleState.pendingMac.equals(device.getName())) {
+        LogUtil.log("BluetoothKit-->autoBleName-->" + BleState.pendingName);
+        // The pending name match connects once: pendingName is cleared after the first hit.
+        if (!TextUtils.isEmpty(BleState.pendingName) && BleState.pendingName.equals(device.getName())) {
             BleController.connectDevice(device.getAddress());
-            BleState.pendingMac = null;
+            BleState.pendingName = null;
         }
         LogUtil.log("BluetoothKit-->lastMac-->" + BleController.getLastMac());
         // Only while autoReconnect is set; a successful connection clears it.

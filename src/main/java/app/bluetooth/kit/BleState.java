@@ -27,9 +27,9 @@ public class BleState {
      */
     public static String savedMac;
     /**
-     * MAC to connect to when ScanCallback next sees it. Cleared after use.
+     * Name of the battery to connect to when a scan next sees it. Cleared after use.
      */
-    public static String pendingMac;
+    public static String pendingName;
     public static StringBuffer detailBuffer = new StringBuffer();
     public static StringBuffer voltageBuffer = new StringBuffer();
     /**

@@ -54,7 +54,7 @@ public final class BroadcastCallback implements BleNotifyResponse {
                 return;
             }
             // Expected total frame length. For example, value[3] = 20 gives a 27-byte frame.
-            BleController.setConnectState(value[3] + 7);
+            BleController.setFrameLength(value[3] + 7);
             BleController.setLastData(value);
         } else {
             // A continuation packet with no frame in progress is ignored.
@@ -65,7 +65,7 @@ public final class BroadcastCallback implements BleNotifyResponse {
             int oldLen = received.length;
             // Too many bytes drops the whole partial frame. Assembly restarts only at the next
             // 0xDD packet.
-            if (oldLen + value.length > BleController.getConnectState()) {
+            if (oldLen + value.length > BleController.getFrameLength()) {
                 BleController.setLastData(null);
                 return;
             }
@@ -75,7 +75,7 @@ public final class BroadcastCallback implements BleNotifyResponse {
         // A frame is complete only when it starts with 0xDD, ends with 0x77 (119) and has exactly
         // the announced length. A completed frame stays in lastData, so a following continuation
         // packet would exceed the length and clear it.
-        if (BleController.getLastData()[0] == -35 && BleController.getLastData()[BleController.getLastData().length - 1] == 119 && BleController.getLastData().length == BleController.getConnectState()) {
+        if (BleController.getLastData()[0] == -35 && BleController.getLastData()[BleController.getLastData().length - 1] == 119 && BleController.getLastData().length == BleController.getFrameLength()) {
             String hexData = ByteUtils.byteToString(BleController.getLastData());
             // Prefixes here are upper-case hex, unlike the lower-case ones in NotifyCallback.
             if (hexData.startsWith("DD0300")) {

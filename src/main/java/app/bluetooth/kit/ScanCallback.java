@@ -27,11 +27,11 @@ public final class ScanCallback extends BleScanCallback {
             BatteryBean batteryBean = new BatteryBean(device.getName(), device.getMac(), device.getRssi(), device);
             EventBusHelper.postEvent(new MessageEvent(0, batteryBean));
         }
-        // pendingMac is matched against the name while the connection uses the MAC. It is
+        // pendingName is matched against the name while the connection uses the MAC. It is
         // cleared so this connects only once.
-        if (!TextUtils.isEmpty(BleState.pendingMac) && BleState.pendingMac.equals(device.getName())) {
+        if (!TextUtils.isEmpty(BleState.pendingName) && BleState.pendingName.equals(device.getName())) {
             BleState.connect(device.getMac());
-            BleState.pendingMac = null;
+            BleState.pendingName = null;
         }
         LogUtil.info("lastMac-->" + BleState.getSavedMac());
         // Matches against the MAC. Because ConnectCallback clears autoReconnect only on

@@ -53,7 +53,7 @@ public abstract class AppTest {
         BleController.setLastData(null);
         BleState.detailInfo = null;
         BleState.voltageInfo = null;
-        BleState.pendingMac = null;
+        BleState.pendingName = null;
         BleState.broadcastOpened = false;
         BleState.writeDone = false;
         FeatureFlags.legacyEnabled = false;

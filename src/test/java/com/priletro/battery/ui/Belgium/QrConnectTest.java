@@ -87,7 +87,7 @@ public class QrConnectTest extends AppTest {
         EventBusHelper.postScanEvent(new DeviceListEvent(1, new ArrayList<>()));
         scan("BL12A001");
         assertTrue(BleState.isConnected(MAC_1));
-        assertEquals(null, BleState.pendingMac);
+        assertEquals(null, BleState.pendingName);
     }
 
     @Test

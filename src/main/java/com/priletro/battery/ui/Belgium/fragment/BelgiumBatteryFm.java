@@ -164,8 +164,8 @@ public class BelgiumBatteryFm extends BaseFm {
 
                 } else {
                     // With no devices listed yet, the scanned text is stored in
-                    // BleState.pendingMac and a scan is started.
-                    BleState.pendingMac = scanResult;
+                    // BleState.pendingName and a scan is started.
+                    BleState.pendingName = scanResult;
                     BleState.scanDevices();
                 }
 
