@@ -117,9 +117,9 @@ public class MagicIndicatorView extends RelativeLayout
     /**
      * 设置文字大小
      */
-    public void setTextSizeAuto(int human)
+    public void setTextSizeAuto(int textSize)
     {
-        this.textSize = human;
+        this.textSize = textSize;
     }
 
     /**

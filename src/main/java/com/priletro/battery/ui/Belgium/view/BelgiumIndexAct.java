@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
-import app.ui.belgium.listener.BluetoothStateListener;
+import app.ui.belgium.listener.BelgiumPermissionListener;
 import app.ui.belgium.listener.WriteHeartbeatTask;
 import app.ui.belgium.listener.BelgiumTabListener;
 import app.bluetooth.kit.PermissionUtil;
@@ -87,7 +87,7 @@ public class BelgiumIndexAct extends BaseAct {
     @Override
     public void init() {
         //请求权限
-        PermissionUtil.requestBluetoothPermission(activity, new BluetoothStateListener(this));
+        PermissionUtil.requestBluetoothPermission(activity, new BelgiumPermissionListener(this));
 
         LogUtil.log("index-->init");
         // Scanning and auto-reconnect are switched on before the tabs and pages are built.

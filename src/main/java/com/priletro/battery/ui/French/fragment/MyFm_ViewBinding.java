@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.fragment.listener.MyFmClickListener1;
-import app.ui.fragment.listener.MyFmClickListener2;
-import app.ui.fragment.listener.MyFmClickListener3;
-import app.ui.fragment.listener.MyFmClickListener4;
-import app.ui.fragment.listener.MyFmClickListener5;
+import app.ui.fragment.listener.MyFmTob1ClickListener;
+import app.ui.fragment.listener.MyFmTob2ClickListener;
+import app.ui.fragment.listener.MyFmTob3ClickListener;
+import app.ui.fragment.listener.MyFmChangeLanguageClickListener;
+import app.ui.fragment.listener.MyFmOpenWebsiteClickListener;
 
 import de.liontron.battery.R;
 
@@ -56,28 +56,28 @@ public class MyFm_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.id_my_tob_1_te, "field 'mTob1Te' and method 'onViewClicked'");
     target.mTob1Te = Utils.castView(view, R.id.id_my_tob_1_te, "field 'mTob1Te'", TextView.class);
     tob1TextView = view;
-    view.setOnClickListener(new MyFmClickListener1(this, target));
+    view.setOnClickListener(new MyFmTob1ClickListener(this, target));
     target.mTob1Line = Utils.findRequiredView(source, R.id.id_my_tob_1_line, "field 'mTob1Line'");
     target.mTob2Img = Utils.findRequiredViewAsType(source, R.id.id_my_tob_2_img, "field 'mTob2Img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.id_my_tob_2_te, "field 'mTob2Te' and method 'onViewClicked'");
     target.mTob2Te = Utils.castView(view, R.id.id_my_tob_2_te, "field 'mTob2Te'", TextView.class);
     tob2TextView = view;
-    view.setOnClickListener(new MyFmClickListener2(this, target));
+    view.setOnClickListener(new MyFmTob2ClickListener(this, target));
     target.mTob2Line = Utils.findRequiredView(source, R.id.id_my_tob_2_line, "field 'mTob2Line'");
     target.mTob3Img = Utils.findRequiredViewAsType(source, R.id.id_my_tob_3_img, "field 'mTob3Img'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.id_my_tob_3_te, "field 'mTob3Te' and method 'onViewClicked'");
     target.mTob3Te = Utils.castView(view, R.id.id_my_tob_3_te, "field 'mTob3Te'", TextView.class);
     tob3TextView = view;
-    view.setOnClickListener(new MyFmClickListener3(this, target));
+    view.setOnClickListener(new MyFmTob3ClickListener(this, target));
     target.mTob3Line = Utils.findRequiredView(source, R.id.id_my_tob_3_line, "field 'mTob3Line'");
     target.mPager = Utils.findRequiredViewAsType(source, R.id.id_my_pager, "field 'mPager'", ViewPager.class);
     // These two views are bound only for clicks; the fragment gets no field for them.
     view = Utils.findRequiredView(source, R.id.id_my_change_language, "method 'onViewClicked'");
     changeLanguageView = view;
-    view.setOnClickListener(new MyFmClickListener4(this, target));
+    view.setOnClickListener(new MyFmChangeLanguageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.id_my_open_website, "method 'onViewClicked'");
     openWebsiteView = view;
-    view.setOnClickListener(new MyFmClickListener5(this, target));
+    view.setOnClickListener(new MyFmOpenWebsiteClickListener(this, target));
   }
 
   @Override

@@ -8,13 +8,13 @@ import com.priletro.battery.ui.French.fragment.MyFm;
 import com.priletro.battery.ui.French.fragment.MyFm_ViewBinding;
 
 /**
- * Passes the clicked view through so onViewClicked can branch on it; clicks are debounced.
+ * The clicked view goes through to onViewClicked unchanged; repeated fast clicks are debounced.
  */
-public class MyFmClickListener1 extends DebouncingOnClickListener {
+public class MyFmTob3ClickListener extends DebouncingOnClickListener {
     public final MyFm_ViewBinding binding;
     public final MyFm fragment;
 
-    public MyFmClickListener1(MyFm_ViewBinding binding, MyFm fragment) {
+    public MyFmTob3ClickListener(MyFm_ViewBinding binding, MyFm fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,11 +10,11 @@ import com.priletro.battery.ui.French.fragment.MyFm_ViewBinding;
 /**
  * Debounced click handler that passes the tapped view on to onViewClicked.
  */
-public class MyFmClickListener4 extends DebouncingOnClickListener {
+public class MyFmChangeLanguageClickListener extends DebouncingOnClickListener {
     public final MyFm_ViewBinding binding;
     public final MyFm fragment;
 
-    public MyFmClickListener4(MyFm_ViewBinding binding, MyFm fragment) {
+    public MyFmChangeLanguageClickListener(MyFm_ViewBinding binding, MyFm fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,13 +8,13 @@ import com.priletro.battery.ui.French.fragment.MyFm;
 import com.priletro.battery.ui.French.fragment.MyFm_ViewBinding;
 
 /**
- * Forwards the debounced click with its view, letting one onViewClicked serve several views.
+ * Passes the clicked view through so onViewClicked can branch on it; clicks are debounced.
  */
-public class MyFmClickListener2 extends DebouncingOnClickListener {
+public class MyFmTob1ClickListener extends DebouncingOnClickListener {
     public final MyFm_ViewBinding binding;
     public final MyFm fragment;
 
-    public MyFmClickListener2(MyFm_ViewBinding binding, MyFm fragment) {
+    public MyFmTob1ClickListener(MyFm_ViewBinding binding, MyFm fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

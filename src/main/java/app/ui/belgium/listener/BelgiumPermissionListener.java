@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Starts a device scan once the requested permissions are granted; a denial does nothing.
  */
-public class BluetoothStateListener implements PermissionUtil.PermissionCallback {
+public class BelgiumPermissionListener implements PermissionUtil.PermissionCallback {
     public final BelgiumIndexAct activity;
 
-    public BluetoothStateListener(BelgiumIndexAct act) {
+    public BelgiumPermissionListener(BelgiumIndexAct act) {
         this.activity = act;
     }
 

@@ -8,13 +8,13 @@ import com.priletro.battery.ui.French.fragment.MyFm;
 import com.priletro.battery.ui.French.fragment.MyFm_ViewBinding;
 
 /**
- * Sends the debounced click and its view to onViewClicked, shared by the other MyFm listeners.
+ * Forwards the debounced click with its view, letting one onViewClicked serve several views.
  */
-public class MyFmClickListener5 extends DebouncingOnClickListener {
+public class MyFmTob2ClickListener extends DebouncingOnClickListener {
     public final MyFm_ViewBinding binding;
     public final MyFm fragment;
 
-    public MyFmClickListener5(MyFm_ViewBinding binding, MyFm fragment) {
+    public MyFmTob2ClickListener(MyFm_ViewBinding binding, MyFm fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
