@@ -82,8 +82,7 @@ public class MyApplication extends Application {
         configBuilder.setThreadDepth(0);
         configBuilder.setMethodCount(3);
         configBuilder.setFormatAdapter(new LogFormatAdapter(this));
-        String toString = configBuilder.toString();
-        AppLog.log(toString);
+        AppLog.log(configBuilder.toString());
     }
 
     public final void initObjectBox(){
@@ -113,9 +112,7 @@ public class MyApplication extends Application {
 
         if(Build.VERSION.SDK_INT>=21) {
             if (!TextUtils.isEmpty(language)) {
-                if (Build.VERSION.SDK_INT >= 21) {
-                    LocaleUtils.setLocale(MyApplication.this, language);
-                }
+                LocaleUtils.setLocale(MyApplication.this, language);
             }
         }
     }
