@@ -19,8 +19,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for FastBle's BleManager, over the simulated batteries of battery.sim.SimulatedBatteries.
- * Every operation runs on the main looper, in the order it was asked for.
+ * Stand-in for FastBle's BleManager, over the simulated batteries of
+ * battery.sim.SimulatedBatteries. Every operation runs on the main looper, in the order it was
+ * asked for.
  */
 public class BleManager {
     public static final BleManager INSTANCE = new BleManager();

@@ -19,9 +19,8 @@ import java.util.UUID;
 public final class BroadcastCallback implements BleNotifyResponse {
 
     /**
-     * Result of enabling notifications. On success the battery detail
-     * request is sent. On failure broadcastOpened stays false, so requestBatteryDetail writes
-     * nothing.
+     * Result of enabling notifications. On success the battery detail request is sent. On failure
+     * broadcastOpened stays false, so requestBatteryDetail writes nothing.
      */
     @Override
     public void onResponse(int code) {

@@ -58,8 +58,8 @@ public class MagicIndicatorAdapter extends CommonNavigatorAdapter {
     }
 
     /**
-     * The index stays below the count from getCount(), so the list lookup is in range as long as the
-     * titles are not replaced in between.
+     * The index stays below the count from getCount(), so the list lookup is in range as long as
+     * the titles are not replaced in between.
      */
     @Override
     public IPagerTitleView getTitleView(Context context, int index) {
